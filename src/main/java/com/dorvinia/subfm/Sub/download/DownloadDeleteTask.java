@@ -1,0 +1,95 @@
+package com.dorvinia.subfm.Sub.download;
+
+import android.os.Handler;
+import android.webkit.URLUtil;
+
+import com.dorvinia.subfm.AppComponents;
+import com.dorvinia.subfm.audioengine.player.MediaPlayerHelper;
+import com.dorvinia.subfm.model.Download;
+import com.dorvinia.subfm.model.DownloadingItem;
+import com.dorvinia.subfm.model.Program;
+import com.dorvinia.subfm.util.FileUtil;
+import com.dorvinia.subfm.util.database.StorageInfo;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Deletes the download record and local files of each given item, then empties the list and
+ * messages the handler.
+ */
+final class DownloadDeleteTask implements Runnable {
+   
+	final List items;
+	final Handler handler;
+	final int messageWhat;               //message sent to the handler when the task is done
+	final DownloadingListAdapter owner;   //the adapter that created this task
+
+	
+	DownloadDeleteTask(DownloadingListAdapter os, List is, Handler hr, int wr) {
+		owner = os;
+		items = is;
+		handler = hr;
+		messageWhat = wr;
+	}
+	
+	/**
+	 * The list is cleared and the handler messaged even when there is no player, so the caller is
+	 * always notified.
+	 */
+	public final void run() {
+		
+		if(MediaPlayerHelper.getPlayer()==null){
+			//the player has not been initialized, so nothing is deleted
+		} else{
+			final int i = items.size();
+	        
+	        for (int j = 0; j < i; j++) {
+	      	    
+	        	 final long status = MediaPlayerHelper.getPlayer().getState();
+	        	 final long radioId = ((DownloadingItem) items.get(j)).entry.radioId;
+	        	 
+	        	 // The record is read before it is removed, because its localPath or url decides
+	        	 // which file is deleted below.
+	        	 final Download download = AppComponents.getInstance().downloadStorage.getDownload(radioId);
+	        	 if(download == null){
+	        		 //no download record left for this id, stop here
+	        		 break;
+	        	 }
+	        	 final Program playingProgram = MediaPlayerHelper.getPlayer().getCurrentProgram();//null if no program is being played
+
+	        	 AppComponents.getInstance().downloadStorage.removeDownload(radioId);
+
+	             if(status == 2 && ( playingProgram!=null) && ( playingProgram.id== radioId)) {  
+	            	 MediaPlayerHelper.removeProgram(radioId);  
+	    	     }
+	        	 
+	        	 // localPath takes precedence over url; when both are null only the .prop file is
+	        	 // deleted.
+	        	 if(download.localPath != null){
+	        		 final String filePath = download.localPath;       			 
+		        	 FileUtil.deleteFile(new File(filePath));
+
+	        	 } else if(download.url!=null){
+		        	 AppComponents.getInstance();
+		        	 // The name comes from the URL alone, since no content disposition or MIME
+		        	 // type is passed.
+		        	 final String originalName = URLUtil.guessFileName(download.url, null, null);
+		        	 final String filePath = StorageInfo.getDownloadDir() + originalName; 
+		        	 FileUtil.deleteFile(new File(filePath));
+		         }
+	        	
+	           
+	        	//always delete the "<id>.prop" file
+	        	AppComponents.getInstance();
+	        	final String filePaths = StorageInfo.getDownloadDir() + radioId+ ".prop"; 
+	            FileUtil.deleteFile(new File(filePaths));
+	        }
+	    }
+
+        // This empties the caller's own list object, so the caller sees it empty afterwards.
+        items.clear();
+
+        handler.sendEmptyMessage(messageWhat);
+	 }	 
+}

@@ -1,0 +1,12 @@
+package com.dorvinia.subfm.Sub.download;
+
+/**
+ * Receives all-checked state changes and row positions selected in the history list.
+ */
+public interface SelectionCallback {
+
+	void onCheckedChanged(boolean allSelected);
+	
+	void onPageSelected(int position);
+	
+}

@@ -1,0 +1,189 @@
+package com.dorvinia.subfm.Sub.fragments;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvinia.subfm.AppComponents;
+import com.dorvinia.subfm.R;
+import com.dorvinia.subfm.Sub.activitis.SubMainActivity;
+import com.dorvinia.subfm.Sub.download.HistoryListAdapter;
+import com.dorvinia.subfm.Sub.download.SelectionCallback;
+import com.dorvinia.subfm.Sub.views.SubTitleView;
+import com.dorvinia.subfm.activities.LocaleUtil;
+import com.dorvinia.subfm.activities.fragments.base.BaseFragment;
+import com.dorvinia.subfm.audioengine.playlist.PlaylistManager;
+import com.dorvinia.subfm.dialogs.DialogFactory;
+import com.dorvinia.subfm.dialogs.DialogHolder;
+import com.dorvinia.subfm.model.PlayHistoryItem;
+import com.dorvinia.subfm.model.Program;
+
+import java.util.List;
+
+/**
+ * Shows play history; in edit mode items can be picked and deleted through a menu view owned by
+ * SubMainActivity.
+ */
+public class PlayHistoryListFragment extends BaseFragment {
+
+    boolean loaded;
+
+    private CheckBox selectAllCheckBox;
+    private SubTitleView titleView;
+    private ListView listView;
+    HistoryListAdapter adapter;
+    private Button deleteButton;
+    private TextView hintText;
+    boolean editing;
+    private View editMenuView;
+    private View emptyView;
+
+    private AdapterView.OnItemLongClickListener longClickListener = new HistoryItemLongClickListener(this);
+
+    private AdapterView.OnItemClickListener itemClickListener = new HistoryItemClickListener(
+            this);
+
+    private android.view.View.OnClickListener deleteClickListener = new HistoryDeleteClickListener(
+            this);
+
+    private SelectionCallback selectionCallback = new HistorySelectionCallback(this);
+
+    private android.view.View.OnClickListener hintClickListener = new HistoryHintClickListener(this);
+
+    private CompoundButton.OnCheckedChangeListener checkChangeListener = new HistoryCheckAllListener(this);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(
+                R.layout.subfm_fragment_play_history_list_layout, container, false);
+        titleView = (SubTitleView) view.findViewById(R.id.title);
+        titleView.setLeftButtonLabel(R.string.select_all);
+        titleView.setLeftButtonOnClickListener(new HistoryTitleClickListener(this));
+
+        listView = (ListView) view.findViewById(R.id.list);
+        adapter = new HistoryListAdapter(t, selectionCallback);
+        listView.setAdapter(adapter);
+        listView.setItemsCanFocus(true);
+        emptyView = view.findViewById(R.id.empty);
+        listView.setEmptyView(emptyView);
+
+        // Inflated without a parent because the activity attaches it when edit mode starts.
+        editMenuView = LayoutInflater.from(t).inflate(
+                R.layout.subfm_history_edit_menu_view, null);
+        selectAllCheckBox = (CheckBox) editMenuView
+                .findViewById(R.id.check_img);
+        deleteButton = (Button) editMenuView
+                .findViewById(R.id.delete_button);
+        hintText = (TextView) editMenuView
+                .findViewById(R.id.hint_text_view);
+        hintText.setOnClickListener(hintClickListener);
+        TextView tipsView = (TextView) view
+                .findViewById(R.id.sub_menu_search_tips_text);
+        tipsView.setText(a(R.string.empty_history_hint_text));
+        listView.setOnItemClickListener(itemClickListener);
+        listView.setOnItemLongClickListener(longClickListener);
+
+        deleteButton.setOnClickListener(deleteClickListener);
+        selectAllCheckBox.setOnCheckedChangeListener(checkChangeListener);
+        return view;
+    }
+
+    @Override
+    public void p() {
+        // Reloads each time p runs, so playback elsewhere shows up when the fragment returns.
+        reloadHistory();
+        super.p();
+    }
+
+    /**
+     * Returns true when back only left edit mode, so the caller must not navigate.
+     */
+    public boolean handleBackPress() {
+        boolean result = false;
+        if (editing) {
+            toggleEditMode();
+            result = true;
+        }
+        return result;
+    }
+
+    Handler handler = new HistoryHandler(this);
+
+    /**
+     * Requires t to be a SubMainActivity; the cast throws otherwise.
+     */
+    void toggleEditMode() {
+        SubMainActivity activity = (SubMainActivity) t;
+        editing = !editing;
+        // Unchecking select-all first keeps the checkbox listener from acting on stale selections.
+        selectAllCheckBox.setChecked(false);
+        updateDeleteButton();
+        if (editing) {
+            titleView.setLeftButtonLabel(R.string.history_edit_cancel);
+            adapter.setEditMode(true);
+            activity.onShowMenuView(editMenuView);
+        } else {
+            titleView.setLeftButtonLabel(R.string.select_all);
+            activity.onHidlMenuView(editMenuView);
+            adapter.setEditMode(false);
+            // Selections are cleared on leaving edit mode so the next edit starts empty.
+            adapter.selectAll(false);
+        }
+    }
+
+    // 编辑状态下切换选中，否则播放或暂停该节目
+    void onHistoryItemClick(int position) {
+        PlayHistoryItem item = (PlayHistoryItem) adapter.getItem(position);
+        if (item != null) {
+            if (editing) {
+                adapter.toggleSelection(item.program.id);
+            } else {
+                Program current = PlaylistManager.getInstance().getCurrentProgram();
+                // Programs are compared by id, so the same program from any source toggles
+                // playback instead of restarting.
+                if (current != null && current.id == item.program.id) {
+                    AppComponents.getPlayer().playOrPause();
+                } else {
+                    PlaylistManager.playProgram(item.program.radioId, item.program.id);
+                }
+            }
+        }
+    }
+
+    void showDeleteOptions(List list) {
+        String[] options = d().getStringArray(R.array.history_delete_options);
+        Dialog dialog = DialogFactory.createListDialog(t, a(R.string.history_delete_title), options,
+                new HistoryDeleteOptionListener(this, list));
+        new DialogHolder((LocaleUtil) t, dialog).show();
+    }
+
+    /**
+     * Does nothing before onCreateView has made the adapter.
+     */
+    public void reloadHistory() {
+        if (adapter != null) {
+            adapter.clearItems();
+            List<Long> historyList = AppComponents.getStorage().playHistoryStorage
+                    .getHistory();
+            adapter.addItems(historyList);
+        }
+
+    }
+
+    void updateDeleteButton() {
+        if (adapter.hasSelection()) {
+            deleteButton.setEnabled(true);
+        } else {
+            deleteButton.setEnabled(false);
+        }
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.dorvinia.subfm.Sub.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorvinia.subfm.AppComponents;
+import com.dorvinia.subfm.R;
+import com.dorvinia.subfm.Sub.update.UpdateChecker;
+import com.dorvinia.subfm.activities.fragments.base.BaseFragment;
+import com.dorvinia.subfm.util.CountdownListener;
+import com.dorvinia.subfm.util.ListenerHub;
+import com.dorvinia.subfm.util.database.StorageInfo;
+import com.dorvinia.subfm.views.SettingsButton;
+import com.dorvinia.subfm.views.SettingsButtonType;
+
+/**
+ * 设置页
+ */
+public class SettingFragment extends BaseFragment implements CountdownListener {
+
+    private SettingsButton versionButton;
+    private SettingsButton notificationButton;
+    private SettingsButton countdownButton;
+    SettingsButton aboutButton;
+    private SettingsButton storageButton;
+    private SettingsButton feedbackButton;
+    private SettingsButton logoutButton;
+
+    UpdateChecker settingsHelper;
+    Handler uiHandler =  new SettingHandler(this);
+
+    private void updateTimerText(long emitMilliSeconds) {
+    	// Zero or a negative remainder means no countdown is running, and the button shows the
+    	// rest text.
+    	if(emitMilliSeconds<=0){
+    		countdownButton.setButtonText(d().getString(R.string.rest));
+    	}else{
+    		// Minutes are not wrapped at 60, so 3,725,000 ms shows as "62:05"; a value under one
+    		// second, such as 500 ms, shows "00:00".
+    		String strEmit = String.format("%02d:%02d", emitMilliSeconds / (1000*60),(emitMilliSeconds/1000) % 60);
+			countdownButton.setButtonText(strEmit);
+    	}
+    }
+
+    @Override
+    public final View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+    {
+        View localView = paramLayoutInflater.inflate(R.layout.setting_fragment_layout, paramViewGroup, false);
+        versionButton = SettingsButton.from(localView, R.id.version_button, SettingsButtonType.TEXT);
+        notificationButton = SettingsButton.from(localView, R.id.notification_button, SettingsButtonType.BUTTON);
+        countdownButton = SettingsButton.from(localView, R.id.countdown_button, SettingsButtonType.TEXT);
+        aboutButton = SettingsButton.from(localView, R.id.about_button, SettingsButtonType.TEXT);
+        storageButton = SettingsButton.from(localView, R.id.storage_button, SettingsButtonType.BUTTON);
+        feedbackButton = SettingsButton.from(localView, R.id.feedback_button, SettingsButtonType.TEXT);
+        logoutButton = SettingsButton.from(localView, R.id.logout_button, SettingsButtonType.BUTTON);
+        versionButton.setButtonTitle(R.string.setting_version);
+        notificationButton.setButtonTitle(R.string.setting_notification);
+        countdownButton.setButtonTitle(R.string.setting_cd);
+        aboutButton.setButtonTitle(R.string.setting_charge);
+        storageButton.setButtonTitle(R.string.setting_storage);
+        feedbackButton.setButtonTitle(R.string.setting_feedback);
+        logoutButton.setButtonTitle(R.string.setting_logout);
+        notificationButton.setOnClickListener(new NotificationClickListener(this));
+        countdownButton.setOnClickListener(new CountdownClickListener(this));
+        aboutButton.setOnClickListener(new AboutClickListener(this));
+        storageButton.setOnClickListener(new StorageClickListener(this));
+        feedbackButton.setOnClickListener(new FeedbackClickListener(this));
+        logoutButton.setOnClickListener(new LogoutClickListener(this));
+		// Starts with the idle text; later values arrive through onTimerTick once this fragment is
+		// registered with ListenerHub.
+		updateTimerText(0);
+        return localView;
+    }
+
+	@Override
+	public final void onTimerTick(long emitMilliSeconds) {
+		updateTimerText(emitMilliSeconds);
+	}
+
+	@Override
+    public final void a(Bundle paramBundle)
+    {
+        super.a(paramBundle);
+        // Registration here is paired with removeListener in s(), so ticks stop reaching a
+        // fragment that has gone away.
+        ListenerHub.getInstance().addListener(this);
+    }
+
+    @Override
+    public final void p()
+    {
+        super.p();
+        int i = AppComponents.versionCode;
+        versionButton.setButtonText(String.valueOf(i));
+        // The version label is filled synchronously, while the refresh thread runs in parallel
+        // with the storage text below.
+        new SettingRefreshThread(this).start();
+        // Called for its side effect; the return value is not used before the storage usage text
+        // is read.
+        AppComponents.getStorage();
+        storageButton.setMiddleText(StorageInfo.getUsageText());
+    }
+
+    @Override
+	public final void s(){
+		super.s();
+		ListenerHub.getInstance().removeListener(this);
+	}
+
+}

@@ -1,0 +1,131 @@
+package com.dorvinia.subfm.scene;
+
+import android.content.ContentValues;
+
+import com.dorvinia.subfm.AppComponents;
+import com.dorvinia.subfm.model.Program;
+import com.dorvinia.subfm.network.NetPacket;
+import com.dorvinia.subfm.network.NetScene;
+import com.dorvinia.subfm.network.NetSceneListener;
+import com.dorvinia.subfm.request.BatchRequest;
+import com.dorvinia.subfm.parser.ProgramListResponseParser;
+import com.dorvinia.subfm.network.request.ProgramsRequest;
+import com.dorvinia.subfm.protocol.ProgramPb;
+import com.dorvinia.subfm.protocol.ProgramUpdateResponsePb;
+import com.dorvinia.subfm.util.database.ProgramDao;
+import com.dorvinia.subfm.util.database.UserSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sends a batch of programs to the server and writes the returned counts back into the local
+ * programs table and its in-memory cache.
+ */
+public final class ProgramUpdateScene extends NetScene implements NetSceneListener {
+    public ProgramsRequest request = new ProgramsRequest();
+    private List programs;
+
+    public ProgramUpdateScene(List infos) {
+        this.programs = infos;
+    }
+
+    @Override
+    public final int doScene() {
+        BatchRequest batchRequest = (BatchRequest) this.request.getRequestBody();
+        // The caller's list is passed as it stands, so later changes to it before dispatch are
+        // sent too.
+        batchRequest.items = this.programs;
+        return dispatch(this.request, this);
+    }
+
+    @Override
+    public final int getType() {
+        return 47;
+    }
+
+    @Override
+    public final void onResponse(int err_Type, int err_Code, String err_Msg, NetPacket packet) {
+        if (err_Type == 0 && packet != null) {
+            ProgramListResponseParser parser = (ProgramListResponseParser) this.request.getResponseParser();
+            ProgramUpdateResponsePb pr = parser.response;
+            if (pr != null && pr.hasResultCode() == true) {
+                // The database is touched only on result code 0 with at least one program; an
+                // empty reply leaves local data as it is.
+                if (pr.getResultCode() == 0 && pr.getProgramsCount() > 0) {
+
+                    AppComponents appInst = AppComponents.getInstance();// app单例
+                    ProgramDao programDao = appInst.programDao;
+                    UserSession userSession = appInst.userSession;
+
+                    List berPrograms = pr.getProgramsList();
+
+                    if (berPrograms != null) {
+                        // One transaction for the whole batch, so the rows are committed together
+                        // instead of one write per program.
+                        int token = programDao.db.beginTransaction();
+                        for (int i = 0, size = berPrograms.size(); i < size; i++) {
+                            ProgramPb berProgram = (ProgramPb) berPrograms.get(i);
+                            // Entries with a null body or id of 0 or less are skipped, so no
+                            // update runs with a bad id in the where clause.
+                            if (berProgram != null && berProgram.getId() > 0) {
+                                long id = berProgram.getId();
+                                ContentValues values = new ContentValues();
+                                values.put("name", berProgram.getName());
+                                values.put("downloadCount", berProgram.getDownloadCount());
+                                values.put("laudedCount", berProgram.getLaudedCount());
+                                values.put("sharedCount", berProgram.getSharedCount());
+                                values.put("replayCount", berProgram.getReplayCount());
+                                // The id is a long from the reply, so concatenating it into the
+                                // where clause can only yield digits and a sign.
+                                int count = programDao.db.update("programs", values, "id=" + id);
+                                // The cache is touched only when a row was updated, so programs
+                                // missing from the table are never put into memory.
+                                if (count > 0) {
+                                    Program p = (Program) programDao.programCache.get(id);
+                                    if (p != null) {
+                                        p.name = berProgram.getName();
+                                        p.downloadCount = berProgram.getDownloadCount();
+                                        p.laudedCount = berProgram.getLaudedCount();
+                                        p.sharedCount = berProgram.getSharedCount();
+                                        // Favorite is only ever set to 1 here; a false flag from
+                                        // the server does not clear an existing cached favorite.
+                                        if (berProgram.getFavorite()) {
+                                            p.favorite = 1;
+                                        }
+                                        p.replayCount = berProgram.getReplayCount();
+                                    }
+                                }
+                            }
+                        }
+                        programDao.db.setTransactionSuccessful(token);
+                        programDao.db.endTransaction(token);
+                    }
+
+                    // The favorite and cancel lists are built only for a logged-in user with a
+                    // positive uid.
+                    if (userSession.isLoggedIn() && userSession.uid > 0) {
+                        List favs = new ArrayList();
+                        List cancelFavs = new ArrayList();
+
+                        berPrograms = pr.getProgramsList();
+                        for (int i = 0, size = berPrograms.size(); i < size; i++) {
+                            ProgramPb berProgram = (ProgramPb) berPrograms.get(i);
+                            if (berProgram != null) {
+                                Long id = Long.valueOf(berProgram.getId());
+
+                                if (berProgram.getFavorite()) {
+                                    favs.add(id);
+                                } else {
+                                    cancelFavs.add(id);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Runs on every path, including transport errors and bad result codes.
+        this.callback.onSceneEnd(err_Type, err_Code, err_Msg, this);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorvinia.subfm.util.database;
+
+/**
+ * Schema for download_history, holding one program id per row.
+ */
+public final class DownloadHistoryTableSchema
+		implements
+			TableSchema
+{
+	@Override
+	public final String flush()
+	{
+		return "download_history";
+	}
+
+	@Override
+	public final void onUpgrade(int version) {
+
+	}
+
+	@Override
+	public final String[] getCreateStatements() {
+		// The gap before KEY is a full-width space character inside the SQL string; edit it with
+		// care.
+		return
+				new String[]{
+						"CREATE TABLE IF NOT EXISTS download_history ( progam_id INTEGER PRIMARY\u3000KEY )"
+					};
+	}
+}

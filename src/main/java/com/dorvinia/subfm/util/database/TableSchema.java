@@ -1,0 +1,16 @@
+package com.dorvinia.subfm.util.database;
+
+/**
+ * Describes one table: its name, its create statements, and an upgrade hook.
+ */
+public abstract interface TableSchema
+{
+	public abstract String flush();
+
+	/**
+	 * Receives the old schema version.
+	 */
+	public abstract void onUpgrade(int paramInt);
+
+	public abstract String[] getCreateStatements();
+}

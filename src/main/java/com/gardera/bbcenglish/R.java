@@ -1,0 +1,4 @@
+package com.gardera.bbcenglish;
+
+public final class R {
+}
