@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.dorvinia.subfm.boot.NotifyReceiver;
-import com.dorvinia.subfm.framework.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.model.Download;
 import com.dorvinia.subfm.network.core.NetworkManager;
 import com.dorvinia.subfm.socket.IpInfo;

@@ -1,6 +1,6 @@
 package com.dorvinia.subfm.net;
 
-import com.dorvinia.subfm.common.base.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.common.base.TimedTask;
 
 /**

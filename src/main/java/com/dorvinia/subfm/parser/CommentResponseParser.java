@@ -1,7 +1,7 @@
 package com.dorvinia.subfm.parser;
 
 import com.b.a.l;
-import com.dorvinia.subfm.log.core.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.protocol.SyncResponsePb;
 
 /**

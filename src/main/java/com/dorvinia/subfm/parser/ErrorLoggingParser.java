@@ -1,6 +1,6 @@
 package com.dorvinia.subfm.parser;
 
-import com.dorvinia.subfm.log.core.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.protocol.ErrorLogResponsePb;
 
 /**

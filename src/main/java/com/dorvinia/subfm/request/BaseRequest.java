@@ -2,7 +2,7 @@ package com.dorvinia.subfm.request;
 
 import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.Sub.config.ResourceConfig;
-import com.dorvinia.subfm.framework.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.proto.PbRequestHead;
 import com.dorvinia.subfm.proto.PbRequestHeadBuilder;
 import com.dorvinia.subfm.util.StringUtil;

@@ -3,7 +3,7 @@ package com.dorvinia.subfm.request;
 import android.util.SparseArray;
 
 import com.dorvinia.subfm.AppComponents;
-import com.dorvinia.subfm.framework.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.proto.SyncItemPbFactory;
 import com.dorvinia.subfm.proto.SyncPbBuilder;
 import com.dorvinia.subfm.proto.SyncPbFactory;

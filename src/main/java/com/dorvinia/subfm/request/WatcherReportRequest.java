@@ -1,6 +1,6 @@
 package com.dorvinia.subfm.request;
 
-import com.dorvinia.subfm.framework.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.proto.WatcherEvent;
 import com.dorvinia.subfm.proto.WatcherPbBuilder;
 import com.dorvinia.subfm.proto.WatcherPbFactory;

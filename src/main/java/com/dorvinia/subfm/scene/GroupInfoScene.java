@@ -3,7 +3,7 @@ package com.dorvinia.subfm.scene;
 import android.content.ContentValues;
 
 import com.dorvinia.subfm.AppComponents;
-import com.dorvinia.subfm.framework.util.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.model.Group;
 import com.dorvinia.subfm.model.Radio;
 import com.dorvinia.subfm.network.NetPacket;

@@ -1,6 +1,6 @@
 package com.dorvinia.subfm.scene;
 
-import com.dorvinia.subfm.log.core.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.network.NetPacket;
 import com.dorvinia.subfm.network.NetScene;
 import com.dorvinia.subfm.network.NetSceneListener;

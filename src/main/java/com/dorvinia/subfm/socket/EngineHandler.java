@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.dorvinia.subfm.util.common.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 
 /**
  * Encodes and writes queued EngineRequests on the shared looper thread.

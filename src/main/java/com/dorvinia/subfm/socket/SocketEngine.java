@@ -15,7 +15,7 @@ import java.net.SocketException;
 import java.net.UnknownHostException;
 
 import com.dorvinia.subfm.net.AppServices;
-import com.dorvinia.subfm.util.common.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.util.common.TimeUtil;
 
 import junit.framework.Assert;

@@ -9,7 +9,7 @@ import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.AppConstants;
 import com.dorvinia.subfm.LizhiFMApplication;
 import com.dorvinia.subfm.activities.LocaleUtil;
-import com.dorvinia.subfm.base.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.boot.BootHelper;
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.boot.NotifyReceiver;

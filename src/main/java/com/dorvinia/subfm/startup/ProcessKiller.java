@@ -7,7 +7,7 @@ import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.AppConstants;
 import com.dorvinia.subfm.audioengine.MediaPlayerService;
 import com.dorvinia.subfm.audioengine.PlayerServiceManager;
-import com.dorvinia.subfm.base.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.boot.NotifyReceiver;
 import com.dorvinia.subfm.core.ProcessCallback;
 import com.dorvinia.subfm.core.TaskInfo;

@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.AppConstants;
-import com.dorvinia.subfm.base.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.core.AccountState;
 import com.dorvinia.subfm.core.ServiceWrapper;
 import com.dorvinia.subfm.net.RemoteServiceProxy;

@@ -1,6 +1,6 @@
 package com.dorvinia.subfm.upload;
 
-import com.dorvinia.subfm.log.core.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.net.AppServices;
 import com.dorvinia.subfm.util.SystemLocks;
 

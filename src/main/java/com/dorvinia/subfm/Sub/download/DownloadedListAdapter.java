@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import android.view.View;
 
 import com.dorvinia.subfm.AppComponents;
-import com.dorvinia.subfm.R;
+import com.gardera.bbcenglish.R;
 import com.dorvinia.subfm.activities.adapters.BaseViewAdapter;
 import com.dorvinia.subfm.activities.adapters.ViewHolder;
 import com.dorvinia.subfm.common.log.Logger;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.dorvinia.subfm.AppComponents;
-import com.dorvinia.subfm.R;
+import com.gardera.bbcenglish.R;
 import com.dorvinia.subfm.Sub.views.ItemCheckListener;
 import com.dorvinia.subfm.Sub.views.SubHistoryListItem;
 import com.dorvinia.subfm.activities.adapters.BaseViewAdapter;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorvinia.image.loader.core.ImageLoader;
-import com.dorvinia.subfm.R;
+import com.gardera.bbcenglish.R;
 import com.dorvinia.subfm.Sub.update.UpdateHelper;
 import com.dorvinia.subfm.model.AppItem;
 import com.dorvinia.subfm.util.StringUtil;

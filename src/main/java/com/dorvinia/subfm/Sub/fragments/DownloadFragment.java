@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.wbtech.ums.UmsAgent;
 import com.dorvinia.subfm.AppComponents;
-import com.dorvinia.subfm.R;
+import com.gardera.bbcenglish.R;
 import com.dorvinia.subfm.Sub.download.TabPagerAdapter;
 import com.dorvinia.subfm.Sub.views.SubTitleView;
 import com.dorvinia.subfm.activities.fragments.base.BaseFragment;

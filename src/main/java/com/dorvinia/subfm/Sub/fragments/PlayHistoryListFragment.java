@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvinia.subfm.AppComponents;
-import com.dorvinia.subfm.R;
+import com.gardera.bbcenglish.R;
 import com.dorvinia.subfm.Sub.activitis.SubMainActivity;
 import com.dorvinia.subfm.Sub.download.HistoryListAdapter;
 import com.dorvinia.subfm.Sub.download.SelectionCallback;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.AppConstants;
 import com.dorvinia.subfm.LizhiFMApplication;
-import com.dorvinia.subfm.R;
+import com.gardera.bbcenglish.R;
 import com.dorvinia.subfm.Sub.download.RadioIdAdapter;
 import com.dorvinia.subfm.Sub.views.SubTitleView;
 import com.dorvinia.subfm.activities.fragments.base.BaseFragment;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorvinia.subfm.AppComponents;
-import com.dorvinia.subfm.R;
+import com.gardera.bbcenglish.R;
 import com.dorvinia.subfm.Sub.update.UpdateChecker;
 import com.dorvinia.subfm.activities.fragments.base.BaseFragment;
 import com.dorvinia.subfm.util.CountdownListener;

@@ -3,7 +3,7 @@ package com.dorvinia.subfm.Sub.update;
 import android.content.Context;
 
 import com.dorvinia.subfm.AppConstants;
-import com.dorvinia.subfm.foundation.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.util.ResponseListener;
 import com.dorvinia.subfm.util.StreamUtils;
 

@@ -2,7 +2,7 @@ package com.dorvinia.subfm.Sub.update;
 
 import android.os.Handler;
 
-import com.dorvinia.subfm.R;
+import com.gardera.bbcenglish.R;
 import com.dorvinia.subfm.activities.LocaleUtil;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.dorvinia.subfm.AppConstants;
-import com.dorvinia.subfm.R;
+import com.gardera.bbcenglish.R;
 import com.dorvinia.subfm.dialogs.DialogFactory;
 import com.dorvinia.subfm.dialogs.DialogHolder;
 import com.dorvinia.subfm.model.VersionInfo;

@@ -1,6 +1,6 @@
 package com.dorvinia.subfm.Sub.update;
 
-import com.dorvinia.subfm.foundation.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.util.HttpUtil;
 
 final class VersionFetchThread extends Thread {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.dorvinia.subfm.R;
+import com.gardera.bbcenglish.R;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.dorvinia.subfm.AppConstants;
 import com.dorvinia.subfm.audioengine.ConnectStat;
-import com.dorvinia.subfm.base.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.modelstat.WatchDogPushReceiver;
 import com.dorvinia.subfm.socket.IpInfo;
 import com.dorvinia.subfm.util.HttpUtil;

@@ -1,6 +1,6 @@
 package com.dorvinia.subfm.audioengine.cache;
 
-import com.dorvinia.subfm.base.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 
 public final class HttpEngine {
     private static HttpEngine instance;

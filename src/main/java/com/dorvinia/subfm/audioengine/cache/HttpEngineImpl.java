@@ -1,7 +1,7 @@
 package com.dorvinia.subfm.audioengine.cache;
 
 import com.dorvinia.subfm.AppConstants;
-import com.dorvinia.subfm.base.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 
 final class HttpEngineImpl implements ConnectionApi {
     final HttpEngine httpEngine;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dorvinia.subfm.audioengine.cache.index.ByteRange;
 import com.dorvinia.subfm.audioengine.cache.index.CacheFileFilter;
 import com.dorvinia.subfm.audioengine.cache.index.DownloadCacheIndex;
-import com.dorvinia.subfm.base.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.dorvinia.subfm.base.log.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 
 import java.util.Enumeration;
 import java.util.Hashtable;

@@ -3,7 +3,7 @@ package com.dorvinia.subfm.common.dao;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.dorvinia.subfm.common.base.Logger;
+import com.dorvinia.subfm.common.log.Logger;
 
 import java.util.HashMap;
 import java.util.Iterator;
