@@ -1,0 +1,21 @@
+package com.dorvinia.subfm.net;
+
+import android.os.Looper;
+
+/**
+ * Process-wide services of the network layer: the looper of the shared sending thread and the
+ * stats reporter.
+ */
+public final class AppServices {
+  private static final AppServices instance = new AppServices();
+
+  public Looper handlerLooper;
+  public final StatsReporter reporter = new StatsReporter();
+
+  private AppServices() {
+  }
+
+  public static AppServices getInstance() {
+    return instance;
+  }
+}
