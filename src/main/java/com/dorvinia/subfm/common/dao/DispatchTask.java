@@ -1,8 +1,8 @@
 package com.dorvinia.subfm.common.dao;
 
 /**
- * Runnable posted by EventDispatcher.flush, one per event and pending listener, holding the bus,
- * event and listener it was created with.
+ * Runnable posted by EventDispatcher.flush, one per event and registered listener, that hands the
+ * event to the listener through the bus.
  */
 final class DispatchTask implements Runnable {
     final EventBus owner;
@@ -17,9 +17,9 @@ final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        // Only reads the captured values; no delivery happens here
         EventBus bus = this.owner;
         Object event = this.event;
         Object listener = this.listener;
+        bus.deliver(event, listener);
     }
 }

@@ -26,10 +26,10 @@ public abstract class EventDispatcher {
                 Iterator eventIterator = events.iterator();
                 while (eventIterator.hasNext()) {
                     Object event = eventIterator.next();
-                    Object target = eventBus.listeners.get(event);
-                    Iterator listenerIterator = eventBus.pending.iterator();
+                    Iterator listenerIterator = eventBus.listeners.keySet().iterator();
                     while (listenerIterator.hasNext()) {
                         Object listener = listenerIterator.next();
+                        Object target = eventBus.listeners.get(listener);
                         if (listener != null) {
                             // Only Looper targets get a posted task; a null target is logged and
                             // any other target type is skipped silently.

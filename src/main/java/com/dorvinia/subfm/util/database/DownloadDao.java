@@ -19,13 +19,13 @@ import java.util.List;
  * thread.
  */
 public final class DownloadDao {
-	public final DatabaseHelper database;
+	public final DatabaseHelper db;
     public List listeners;
 
 
 	
 	public DownloadDao(DatabaseHelper database) {
-		this.database = database;
+		this.db = database;
         this.listeners = new ArrayList();
 	}
 
@@ -42,7 +42,7 @@ public final class DownloadDao {
 		values.put("name", download.name);
 		values.put("jockey", Long.valueOf(download.jockeyId));
 		values.put("duration", Integer.valueOf(download.duration));
-		values.put("create_time", Integer.valueOf(download.createTime));
+		values.put("create_time", Integer.valueOf(download.pubDate));
 		values.put("file", download.file);
 		values.put("formate", download.format);
 		values.put("samplerate", Integer.valueOf(download.sampleRate));
@@ -50,13 +50,13 @@ public final class DownloadDao {
 		values.put("stereo", Integer.valueOf(download.stereo ? 1 : 0));
 		values.put("fake_download_url", download.fakeDownloadUrl);
 		// The first "cdn" plus digits plus a dot in the host is reduced to "cdn.", e.g. cdn12.host
-		// becomes cdn.host. This throws if realDownloadUrl is null.
-		values.put("real_download_url", download.realDownloadUrl.replaceFirst("cdn\\d+\\.", "cdn."));
+		// becomes cdn.host. This throws if url is null.
+		values.put("real_download_url", download.url.replaceFirst("cdn\\d+\\.", "cdn."));
 		values.put("size", Integer.valueOf(download.size));
 		values.put("current_size", Integer.valueOf(download.currentSize));
 		values.put("last_modify_time", Long.valueOf(download.lastModifyTime));
 		values.put("download_status", Integer.valueOf(download.status));
-		values.put("download_path", download.downloadPath);
+		values.put("download_path", download.filePath);
         values.put("shareUrl", download.shareUrl);
         values.put("image_url", download.imageUrl);
 		return values;
@@ -73,7 +73,7 @@ public final class DownloadDao {
 		download.name = cursor.getString(cursor.getColumnIndex("name"));
 		download.jockeyId = cursor.getLong(cursor.getColumnIndex("jockey"));
 		download.duration = cursor.getInt(cursor.getColumnIndex("duration"));
-		download.createTime= cursor.getInt(cursor.getColumnIndex("create_time"));
+		download.pubDate = cursor.getInt(cursor.getColumnIndex("create_time"));
 		download.file = cursor.getString(cursor.getColumnIndex("file"));
 		download.format = cursor.getString(cursor.getColumnIndex("formate"));
 		download.sampleRate = cursor.getInt(cursor.getColumnIndex("samplerate"));
@@ -82,12 +82,12 @@ public final class DownloadDao {
 		download.size = cursor.getInt(cursor.getColumnIndex("size"));
 		download.currentSize = cursor.getInt(cursor.getColumnIndex("current_size"));
 		download.fakeDownloadUrl = cursor.getString(cursor.getColumnIndex("fake_download_url"));
-        download.realDownloadUrl = cursor.getString(cursor.getColumnIndex("real_download_url"));
+        download.url = cursor.getString(cursor.getColumnIndex("real_download_url"));
         download.lastModifyTime = cursor.getLong(cursor.getColumnIndex("last_modify_time"));
         download.status = cursor.getInt(cursor.getColumnIndex("download_status"));
-        download.downloadPath= cursor.getString(cursor.getColumnIndex("download_path"));
+        download.filePath = cursor.getString(cursor.getColumnIndex("download_path"));
         // is_marked_played is read here but never written by toContentValues.
-        download.isMarkedPlayed =(cursor.getInt(cursor.getColumnIndex("is_marked_played")) == 1);
+        download.played = (cursor.getInt(cursor.getColumnIndex("is_marked_played")) == 1);
         download.shareUrl = cursor.getString(cursor.getColumnIndex("shareUrl"));
         download.imageUrl = cursor.getString(cursor.getColumnIndex("image_url"));
         // A share URL is built from the radio id and program id when none is stored.
@@ -147,7 +147,7 @@ public final class DownloadDao {
 	 */
 	public final Download getDownload(long programId) {
         Download download;
-        Cursor cursor = this.database.query("downloads", null, "program_id = " + programId, "_id");
+        Cursor cursor = this.db.query("downloads", null, "program_id = " + programId, "_id");
 
         if (cursor == null) return null;
         try {
@@ -179,7 +179,7 @@ public final class DownloadDao {
 	 */
 	public final void removeMissingFiles() {
         String string;
-		Cursor cursor = this.database.query("downloads", null, null, null);
+		Cursor cursor = this.db.query("downloads", null, null, null);
 		if (cursor == null)
         return;
         ArrayList removes = new ArrayList();
@@ -196,25 +196,35 @@ public final class DownloadDao {
 		// Deletes are batched in one transaction while the cursor is still open; the cursor is
 		// closed afterwards.
 		if (removes.size() > 0) {
-			int transactionDepth = database.beginTransaction();
+			int transactionDepth = db.beginTransaction();
 			Iterator iterator = removes.iterator();
 			while (iterator.hasNext()) {
 				long id = ((Long)iterator.next()).longValue();
-				database.delete("downloads", "_id = " + id);
+				db.delete("downloads", "_id = " + id);
 
 			}
-			database.setTransactionSuccessful(transactionDepth);
-			database.endTransaction(transactionDepth);
+			db.setTransactionSuccessful(transactionDepth);
+			db.endTransaction(transactionDepth);
 		}
 		cursor.close();
 
 	}
 	/**
+	 * Inserts a new row and gives the download its _id; returns the row id, or -1 on failure.
+	 */
+	public final long saveDownload(Download download) {
+		long id = db.insert("downloads", toContentValues(download));
+		if (id > 0)
+			download.id = id;
+		return id;
+	}
+
+	/**
 	 * Updates by program_id. Listeners hear of it only when a row changed; status 8 counts as
 	 * finished.
 	 */
 	public final void updateDownload(Download download) {
-		int count = database.update("downloads", toContentValues(download), "program_id = " + download.programId);
+		int count = db.update("downloads", toContentValues(download), "program_id = " + download.programId);
 		if (count > 0 && listeners != null) {
 			if (download.status== 8)
 				notifyFinished(download.programId);
@@ -237,7 +247,7 @@ public final class DownloadDao {
 	 * Status 8 rows are the completed downloads; the ORDER BY has no effect on the count.
 	 */
 	public final int countCompleted() {
-        Cursor cursor = this.database.query("downloads", null, "download_status = 8", "_id DESC ");
+        Cursor cursor = this.db.query("downloads", null, "download_status = 8", "_id DESC ");
 
         int i = 0;
         if (cursor == null) return 0;
@@ -260,7 +270,7 @@ public final class DownloadDao {
 	 */
 	public final void deleteDownload(long programId) {
         Logger.warn("deleteDownload programId = " + String.valueOf(programId));
-        int count = database.delete("downloads", "program_id = " + programId);
+        int count = db.delete("downloads", "program_id = " + programId);
 		if (count > 0 && listeners != null) {
 			notifyDeleted(programId);
 		}
@@ -276,7 +286,7 @@ public final class DownloadDao {
 	public final List getCompletedDownloads() {
         Cursor cursor = null;
         ArrayList programList = new ArrayList();
-        cursor = this.database.query("downloads", null, "download_status = 8", "_id DESC ");
+        cursor = this.db.query("downloads", null, "download_status = 8", "_id DESC ");
         if (cursor == null)
              return programList;
 
@@ -285,23 +295,23 @@ public final class DownloadDao {
                        cursor.moveToPosition(i);
                    Program program = new Program();
                    program.files = new ProgramFiles();
-                      program.programId = cursor.getLong(cursor.getColumnIndex("program_id"));
+                      program.id = cursor.getLong(cursor.getColumnIndex("program_id"));
                       program.radioId = cursor.getLong(cursor.getColumnIndex("radio_id"));
                       program.name = cursor.getString(cursor.getColumnIndex("name"));
-                      program.jockeyId = cursor.getLong(cursor.getColumnIndex("jockey"));
+                      program.jockey = cursor.getLong(cursor.getColumnIndex("jockey"));
                       program.duration = cursor.getInt(cursor.getColumnIndex("duration"));
                       program.createTime = cursor.getInt(cursor.getColumnIndex("create_time"));
-                      program.files.high.file = program.files.low.file = cursor.getString(cursor.getColumnIndex("file"));
-                      program.files.high.format = program.files.low.format = cursor.getString(cursor.getColumnIndex("formate"));
-                      program.files.high.sampleRate = program.files.low.sampleRate = cursor.getInt(cursor.getColumnIndex("samplerate"));
-                      program.files.high.bitRate = program.files.low.bitRate = cursor.getInt(cursor.getColumnIndex("bitrate"));
-                      program.files.high.stereo = program.files.low.stereo = (cursor.getInt(cursor.getColumnIndex("stereo")) == 1);
-                      program.files.high.size = program.files.low.size = cursor.getInt(cursor.getColumnIndex("size"));
-                      program.files.high.downloadPath = program.files.low.downloadPath = cursor.getString(cursor.getColumnIndex("download_path"));
+                      program.files.highQuality.file = program.files.lowQuality.file = cursor.getString(cursor.getColumnIndex("file"));
+                      program.files.highQuality.format = program.files.lowQuality.format = cursor.getString(cursor.getColumnIndex("formate"));
+                      program.files.highQuality.sampleRate = program.files.lowQuality.sampleRate = cursor.getInt(cursor.getColumnIndex("samplerate"));
+                      program.files.highQuality.bitrate = program.files.lowQuality.bitrate = cursor.getInt(cursor.getColumnIndex("bitrate"));
+                      program.files.highQuality.stereo = program.files.lowQuality.stereo = (cursor.getInt(cursor.getColumnIndex("stereo")) == 1);
+                      program.files.highQuality.size = program.files.lowQuality.size = cursor.getInt(cursor.getColumnIndex("size"));
+                      program.files.highQuality.downloadPath = program.files.lowQuality.downloadPath = cursor.getString(cursor.getColumnIndex("download_path"));
                       program.shareUrl = cursor.getString(cursor.getColumnIndex("shareUrl"));
                       program.imageUrl = cursor.getString(cursor.getColumnIndex("image_url"));
                    if (program.shareUrl == null) {
-                       program.shareUrl = "http://www.podcast.example/" + program.radioId + "/" +program.programId;
+                       program.shareUrl = "http://www.podcast.example/" + program.radioId + "/" +program.id;
                    }
                    programList.add(program);
 
@@ -325,7 +335,7 @@ public final class DownloadDao {
         ContentValues values = new ContentValues();
         // running downloads are switched to the paused state
         values.put("download_status", Integer.valueOf(4));
-        int count = database.update("downloads", values,
+        int count = db.update("downloads", values,
                 "download_status = 1 OR download_status = 2");
         if (count > 0) {
             notifyPaused();

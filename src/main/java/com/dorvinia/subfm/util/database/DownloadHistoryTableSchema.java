@@ -20,11 +20,9 @@ public final class DownloadHistoryTableSchema
 
 	@Override
 	public final String[] getCreateStatements() {
-		// The gap before KEY is a full-width space character inside the SQL string; edit it with
-		// care.
 		return
 				new String[]{
-						"CREATE TABLE IF NOT EXISTS download_history ( progam_id INTEGER PRIMARY\u3000KEY )"
+						"CREATE TABLE IF NOT EXISTS download_history ( progam_id INTEGER PRIMARY KEY )"
 					};
 	}
 }

@@ -1,8 +1,8 @@
 package com.dorvinia.subfm.util.database;
 
 /**
- * Schema for the "radios" table. Rows are keyed by an autoincrement id, and radio_id is an
- * ordinary column with no index.
+ * Schema for the "radios" table. Rows are keyed by an autoincrement id; radio_id has a unique
+ * index, so replace overwrites the row of the same radio.
  */
 public final class RadiosTable implements TableSchema {
     @Override
@@ -45,6 +45,7 @@ public final class RadiosTable implements TableSchema {
 
         rowStatement.append(" )");
 
-        return new String[] { rowStatement.toString() };
+        return new String[] { rowStatement.toString(),
+                "CREATE UNIQUE INDEX IF NOT EXISTS radio_id_unique_index ON radios ( radio_id )" };
     }
 }

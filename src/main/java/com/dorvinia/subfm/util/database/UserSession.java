@@ -22,8 +22,10 @@ public final class UserSession extends EventDispatcher {
 	 */
 	public UserSession(DatabaseHelper database) {
 		this.database = database;
-		// The database store throws on get or put until uid is non-zero.
+		// The database store throws on get or put until uid is non-zero; the uid marked last is
+		// loaded here.
 		store = new SessionDbStore(this, (byte) 0);
+		uid = loadStoredUid();
 	}
 
 	/**
@@ -51,7 +53,7 @@ public final class UserSession extends EventDispatcher {
 	/**
 	 * 当前是否已设置uid值
 	 */
-	public final boolean isUidSet() {
+	public final boolean isLoggedIn() {
 		// A uid of 0 means no user.
 		return uid != 0;
 	}

@@ -1,0 +1,10 @@
+package com.dorvinia.subfm.config;
+
+/**
+ * One setting: its key and its current value.
+ */
+public interface ValueSource {
+	Object getKey();
+
+	String getValue();
+}

@@ -1,0 +1,17 @@
+package com.dorvinia.subfm.model;
+
+/**
+ * One audio file of a program, in one quality.
+ */
+public class AudioFile {
+	public String file;
+	public String format;
+	public int sampleRate;
+	public int bitrate;
+	public boolean stereo;
+	public int size;
+	/** The download URL. */
+	public String download;
+	/** The local file of a completed download. */
+	public String downloadPath;
+}

@@ -1,0 +1,20 @@
+package com.dorvinia.subfm.util.database;
+
+/**
+ * Schema for uploads; WorkerServiceConnection moves upload_status 1 and 2 to 4 while uploads are paused.
+ */
+public final class UploadsTable implements TableSchema {
+	@Override
+	public final String flush() {
+		return "uploads";
+	}
+
+	@Override
+	public final void onUpgrade(int oldVersion) {
+	}
+
+	@Override
+	public final String[] getCreateStatements() {
+		return new String[] { "CREATE TABLE IF NOT EXISTS uploads ( _id INTEGER PRIMARY KEY AUTOINCREMENT, upload_status INT)" };
+	}
+}
