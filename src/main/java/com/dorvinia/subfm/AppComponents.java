@@ -1,0 +1,58 @@
+package com.dorvinia.subfm;
+
+import android.content.Context;
+
+import com.dorvinia.subfm.util.database.DatabaseHelper;
+import com.dorvinia.subfm.util.database.DownloadDao;
+import com.dorvinia.subfm.util.database.DownloadHistory;
+import com.dorvinia.subfm.util.database.FavoriteDao;
+import com.dorvinia.subfm.util.database.GroupDbHelper;
+import com.dorvinia.subfm.util.database.TagDao;
+import com.dorvinia.subfm.util.database.UploadTaskStore;
+import com.dorvinia.subfm.util.database.UserSession;
+
+import java.io.File;
+
+/**
+ * The app's stores, built on first use over one database in the application's database folder.
+ */
+public final class AppComponents {
+	public static final String DATABASE_NAME = "subfm.db";
+
+	private static AppComponents instance;
+
+	/** The application context the stores were built for. */
+	final Context context;
+	public final DatabaseHelper databaseHelper;
+	public final DownloadDao downloadDao;
+	public final DownloadHistory downloadHistory;
+	public final UserSession userSession;
+	public final TagDao tagDao;
+	public final FavoriteDao favorites;
+	public final GroupDbHelper groupDbHelper;
+	public final UploadTaskStore uploadStore;
+
+	private AppComponents(Context context) {
+		this.context = context;
+		File file = context.getDatabasePath(DATABASE_NAME);
+		file.getParentFile().mkdirs();
+		databaseHelper = DatabaseHelper.open(file.getPath());
+		downloadDao = new DownloadDao(databaseHelper);
+		downloadHistory = new DownloadHistory(databaseHelper);
+		userSession = new UserSession(databaseHelper);
+		tagDao = new TagDao(databaseHelper);
+		favorites = new FavoriteDao(databaseHelper);
+		groupDbHelper = new GroupDbHelper(databaseHelper);
+		uploadStore = new UploadTaskStore(databaseHelper);
+	}
+
+	/**
+	 * Builds the stores on the first call; a new application context (a new process) gets new
+	 * ones.
+	 */
+	public static synchronized AppComponents getInstance() {
+		if (instance == null || instance.context != AppConstants.appContext)
+			instance = new AppComponents(AppConstants.appContext);
+		return instance;
+	}
+}
