@@ -2,6 +2,7 @@ package com.dorvinia.subfm;
 
 import android.content.Context;
 
+import com.dorvinia.subfm.notification.NotificationCenter;
 import com.dorvinia.subfm.util.database.DatabaseHelper;
 import com.dorvinia.subfm.util.database.DownloadDao;
 import com.dorvinia.subfm.util.database.DownloadHistory;
@@ -20,6 +21,7 @@ public final class AppComponents {
 	public static final String DATABASE_NAME = "subfm.db";
 
 	private static AppComponents instance;
+	private static final NotificationCenter notificationCenter = new NotificationCenter();
 
 	/** The application context the stores were built for. */
 	final Context context;
@@ -54,5 +56,9 @@ public final class AppComponents {
 		if (instance == null || instance.context != AppConstants.appContext)
 			instance = new AppComponents(AppConstants.appContext);
 		return instance;
+	}
+
+	public static NotificationCenter getNotificationCenter() {
+		return notificationCenter;
 	}
 }

@@ -9,9 +9,9 @@ import com.dorvinia.subfm.util.DownloadRange;
 import java.io.File;
 
 final class DownloadTask implements Runnable {
-   private Download download = null;
+   Download download = null;
    final HttpDownloader manager;
-   private DownloadRequest request = null;
+   DownloadRequest request = null;
 
    DownloadTask(HttpDownloader manager) {
       this.manager = manager;
@@ -53,28 +53,29 @@ final class DownloadTask implements Runnable {
          }
 
          Logger.info("[alertDownload] d = %s", new Object[]{this.download.toString()});
+         this.download.filePath = this.request.path;
          this.manager.paused = false;
          this.download.status = 2;
-         if(this.download.localPath == null) {
+         if(this.download.filePath == null) {
             return;
          }
 
-         File localFile = new File(this.download.localPath);
+         File localFile = new File(this.download.filePath);
          if(localFile.exists()) {
             // Resumes from whatever is already on disk, so a leftover partial file sets the
             // starting offset.
-            this.download.downloaded = (int)localFile.length();
+            this.download.currentSize = (int)localFile.length();
          } else {
-            this.download.downloaded = 0;
+            this.download.currentSize = 0;
          }
 
          HttpDownloader.prepareDownload(this.manager);
          this.manager.lastReadTime = System.currentTimeMillis();
          this.manager.onProgress(0, this.download);
-         this.manager.taskId = this.download.id;
+         this.manager.taskId = this.download.programId;
          stat = new DownloadStat();
 
-         HttpDownloader.notifyStart(this.manager, this.download, stat);
+         this.manager.initStats(this.download, stat);
          DownloadRange cdn = CdnSelector.select();
          // replace the numbered cdn host with the selected one
          this.download.url = this.download.url.replaceFirst("cdn\\d+\\.", "cdn.");
@@ -88,23 +89,23 @@ final class DownloadTask implements Runnable {
             try {
                // Already complete, either from a file already on disk or from a previous pass;
                // this only broadcasts and stops without starting another request.
-               if(this.download.downloaded == this.download.size) {
-                  HttpDownloader.broadcastProgress(this.manager, this.download, file);
+               if(this.download.currentSize == this.download.size) {
+                  this.manager.sendDownloadBroadcast(this.download, file);
                   break;
                }
 
                // More bytes on disk than the expected size means the partial data cannot be
                // resumed, so progress restarts from zero.
-               if(this.download.downloaded > this.download.size) {
-                  this.download.downloaded = 0;
+               if(this.download.currentSize > this.download.size) {
+                  this.download.currentSize = 0;
                   this.manager.onProgress(0, this.download);
                }
 
-               HttpDownloader.broadcastProgress(this.manager, this.download, file);
-               if(this.download.url != null && this.download.downloaded < this.download.size && !this.manager.paused) {
-                  HttpDownloader.downloadRange(this.manager, this.download, file, cdn, stat);
-                  if(this.download.downloaded == this.download.size) {
-                     HttpDownloader.broadcastProgress(this.manager, this.download, file);
+               this.manager.sendDownloadBroadcast(this.download, file);
+               if(this.download.url != null && this.download.currentSize < this.download.size && !this.manager.paused) {
+                  this.manager.executeDownload(this.download, file, cdn, stat);
+                  if(this.download.currentSize == this.download.size) {
+                     this.manager.sendDownloadBroadcast(this.download, file);
                      break;
                   }
                }
@@ -157,9 +158,9 @@ final class DownloadTask implements Runnable {
             }
 
             if(file != null && file.exists()) {
-               HttpDownloader.broadcastProgress(this.manager, this.download, file);
+               this.manager.sendDownloadBroadcast(this.download, file);
             } else {
-               HttpDownloader.broadcastProgress(this.manager, this.download, (File)null);
+               this.manager.sendDownloadBroadcast(this.download, (File)null);
             }
          }
 
@@ -167,7 +168,7 @@ final class DownloadTask implements Runnable {
          // statistics.
          if(stat != null) {
             stat.elapsed = (int)(System.currentTimeMillis() - this.manager.lastReadTime);
-            AppServices.getInstance().responseListener.onResponse(10301, -1, null, stat);
+            AppServices.getInstance().reporter.report(10301, -1, null, stat);
          }
 
          // Clearing the thread reference under the executor lock keeps the manager from seeing

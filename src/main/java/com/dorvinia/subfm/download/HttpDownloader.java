@@ -8,7 +8,7 @@ import android.os.Looper;
 import com.dorvinia.subfm.boot.NotifyReceiver;
 import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.model.Download;
-import com.dorvinia.subfm.network.core.NetworkManager;
+import com.dorvinia.subfm.net.AppServices;
 import com.dorvinia.subfm.socket.IpInfo;
 import com.dorvinia.subfm.util.CdnSelector;
 import com.dorvinia.subfm.util.DownloadRange;
@@ -112,8 +112,8 @@ public final class HttpDownloader extends Downloader
 	 */
 	void executeDownload(Download download, File file, DownloadRange range, DownloadStat stats) throws IOException
 	{
-		// The stats route is taken from the current url and the timing route from originUrl, so
-		// the two records can show different hosts.
+		// The stats route is taken from the current url and the timing route from fakeDownloadUrl,
+		// the url before the CDN rewrite, so the two records can show different hosts.
 		fillRouteInfo(download.url, stats);
 		Map map = new HashMap();
 		Logger.info("Range = %s - %s", download.currentSize, "##");
@@ -122,7 +122,7 @@ public final class HttpDownloader extends Downloader
 		map.put("Range", "bytes=" + download.currentSize + "-");
 		DownloadTiming timing = new DownloadTiming();
 		initStats(download, timing);
-		fillRouteInfo(download.originUrl, timing);
+		fillRouteInfo(download.fakeDownloadUrl, timing);
 		long startTime = System.currentTimeMillis();
 		try
 		{
@@ -146,7 +146,7 @@ public final class HttpDownloader extends Downloader
 			long endTime = System.currentTimeMillis();
 			timing.speed = (int) (endTime - startTime > 0L
 					? 1.0F * bytesReceived / (endTime - startTime) : 0.0F);
-			NetworkManager.getInstance().reporter.report(10302, -1, null, timing);
+			AppServices.getInstance().reporter.report(10302, -1, null, timing);
 		}
 	}
 
@@ -246,8 +246,9 @@ public final class HttpDownloader extends Downloader
 		}
 	}
 
-	public HttpDownloader(Looper l)
+	public HttpDownloader(Context context, Looper l)
 	{
+		this.context = context;
 		handler = new Handler(l);
 		// A single thread runs all download tasks in order; the thread factory records that thread
 		// in downloadThread.
@@ -274,27 +275,26 @@ public final class HttpDownloader extends Downloader
 	 */
 	void sendDownloadBroadcast(Download download, File file)
 	{
-		if (file != null)
+		if (file != null && download != null)
 		{
 			// A complete file marks the state 8, otherwise a paused task is marked 4. When file is
 			// null the state is left as it is.
 			if (download.currentSize == download.size)
-				download.state = 8;
+				download.status = 8;
 			else if (paused)
-				download.state = 4;
+				download.status = 4;
 
-			download.setFile(file);
+			download.filePath = file.getAbsolutePath();
 		}
 
 		Intent intent = new Intent(context, NotifyReceiver.class);
 		intent.putExtra("notify_option_type", 3);
-		intent.putExtra("program_id", download.programId);
-		// Reads download.programId before the null check, so download must not be null here.
 		intent.putExtra("exception", file == null || download == null);
 		intent.putExtra("type", 1);
 
 		if (download != null)
 		{
+			intent.putExtra("program_id", download.programId);
 			intent.putExtra("download", download);
 		}
 
@@ -354,6 +354,38 @@ public final class HttpDownloader extends Downloader
 		stats.errType = 3;
 	}
 
+	/**
+	 * Starts a task's count of received bytes from zero.
+	 */
+	static void prepareDownload(HttpDownloader manager)
+	{
+		manager.bytesReceived = 0;
+	}
+
+	static void notifyStorageFull(HttpDownloader manager)
+	{
+		manager.sendErrorBroadcast("downloadProgramIOError");
+	}
+
+	static void notifyDownloadFailed(HttpDownloader manager)
+	{
+		manager.sendErrorBroadcast("downloadProgramNetworkError");
+	}
+
+	/**
+	 * Tells NotifyReceiver that the current task failed; it posts the key to the notification
+	 * center.
+	 */
+	void sendErrorBroadcast(String key)
+	{
+		Intent intent = new Intent(context, NotifyReceiver.class);
+		intent.putExtra("notify_option_type", 3);
+		intent.putExtra("type", 4);
+		intent.putExtra("program_id", taskId);
+		intent.putExtra("notification", key);
+		context.sendBroadcast(intent);
+	}
+
 	void sendQueueStartBroadcast()
 	{
 		Intent intent = new Intent(context, NotifyReceiver.class);
@@ -404,15 +436,15 @@ public final class HttpDownloader extends Downloader
 	@Override
 	public final void removeTask(Download download)
 	{
-		// Relies on DownloadRequest equality that ignores the type, since a null type is used for
+		// Relies on DownloadRequest equality that ignores the path, since a null path is used for
 		// the match. This method is not synchronized, unlike addTask.
 		pendingTasks.remove(new DownloadRequest(download, null));
 	}
 
 	@Override
-	public final synchronized void addTask(Download d, String type)
+	public final synchronized void addTask(Download d, String path)
 	{
-		DownloadRequest task = new DownloadRequest(d, type);
+		DownloadRequest task = new DownloadRequest(d, path);
 		// Duplicates by DownloadRequest equality are dropped, so a task is queued at most once.
 		if (!pendingTasks.contains(task)){
 			pendingTasks.add(task);

@@ -6,16 +6,26 @@ import com.dorvinia.subfm.socket.IpInfo;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.ConnectTimeoutException;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.impl.client.HttpClients;
+import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
+import org.apache.http.protocol.HttpContext;
 
 /**
  * HTTP requests through Apache HttpClient, and the url helpers of the download code.
@@ -33,12 +43,19 @@ public final class HttpUtil {
     private HttpUtil() {
     }
 
-    /** The client kept under name. It leaves redirects to its caller. */
+    /**
+     * The client kept under name, for http urls. It leaves redirects to its caller. Android's own
+     * copies of a few org.apache.http classes come first on its class path, so the client is built
+     * without HttpClient's default SSL setup, which needs their newer members.
+     */
     public static synchronized HttpClient getClient(String name) {
         HttpClient client = clients.get(name);
         if (client == null) {
             RequestConfig config = RequestConfig.custom().setConnectTimeout(15000).setSocketTimeout(30000).build();
-            client = HttpClients.custom().setDefaultRequestConfig(config).disableRedirectHandling().build();
+            PoolingHttpClientConnectionManager manager = new PoolingHttpClientConnectionManager(
+                    RegistryBuilder.<ConnectionSocketFactory>create().register("http", new PlainSocketFactory()).build());
+            client = HttpClients.custom().setConnectionManager(manager).setDefaultRequestConfig(config)
+                    .disableRedirectHandling().build();
             clients.put(name, client);
         }
         return client;
@@ -91,15 +108,33 @@ public final class HttpUtil {
 
     /** The addresses of the url's host on the url's port, or null when it can't be resolved. */
     public static IpInfo[] resolve(String url) {
-        Uri uri = Uri.parse(url);
-        if (uri.getHost() == null) {
+        String host = getHost(url);
+        if (host == null) {
             return null;
         }
+        Uri uri = Uri.parse(url);
         int port = uri.getPort() != -1 ? uri.getPort() : ("https".equals(uri.getScheme()) ? 443 : 80);
-        return IpInfo.resolve(uri.getHost(), new int[] {port});
+        return IpInfo.resolve(host, new int[] {port});
     }
 
+    /** The url's host, or null when it has none. */
     public static String getHost(String url) {
-        return Uri.parse(url).getHost();
+        return url == null ? null : Uri.parse(url).getHost();
+    }
+
+    /**
+     * Plain sockets whose connect timeout is thrown as ConnectTimeoutException(String), the
+     * constructor that Android's copy of the class has too.
+     */
+    private static final class PlainSocketFactory extends PlainConnectionSocketFactory {
+        @Override
+        public Socket connectSocket(int connectTimeout, Socket socket, HttpHost host, InetSocketAddress remoteAddress,
+                InetSocketAddress localAddress, HttpContext context) throws IOException {
+            try {
+                return super.connectSocket(connectTimeout, socket, host, remoteAddress, localAddress, context);
+            } catch (SocketTimeoutException e) {
+                throw new ConnectTimeoutException("connect to " + remoteAddress + " timed out");
+            }
+        }
     }
 }
