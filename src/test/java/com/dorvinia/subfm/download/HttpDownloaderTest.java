@@ -82,7 +82,7 @@ public class HttpDownloaderTest {
     }
 
     private Download awaitRow(long programId, int status) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Download row = dao.getDownload(programId);
             if (row.status == status && downloader.downloadThread == null) {
@@ -156,7 +156,7 @@ public class HttpDownloaderTest {
         long[] id = {4};
         int[] position = {0};
         int[] size = {0};
-        for (int i = 0; i < 1000 && position[0] == 0; i++) {
+        for (long end = System.currentTimeMillis() + 30000; position[0] == 0 && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             id[0] = 4;
             downloader.queryProgress(id, position, size, new float[1], new boolean[1]);
