@@ -1,6 +1,6 @@
 package com.dorvinia.subfm.parser;
 
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.protocol.SyncResponsePb;
 
@@ -16,7 +16,7 @@ public final class CommentResponseParser extends ResponseParser {
         try {
             response = SyncResponsePb.parseFrom(data);
             errCode = response.getResultCode();
-        } catch (l e) {
+        } catch (InvalidProtocolBufferException e) {
             Logger.exception(e);
         }
         return errCode;

@@ -1,6 +1,6 @@
 package com.dorvinia.subfm.parser;
 
-import com.b.a.l;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.dorvinia.subfm.protocol.PlayResponsePb;
 
 /**
@@ -15,7 +15,7 @@ public final class PlayResponseParser extends ResponseParser {
         try {
             response = PlayResponsePb.parseFrom(data);
             errCode = response.getResultCode();
-        } catch (l e) {
+        } catch (InvalidProtocolBufferException e) {
             // nothing to do
         }
 

@@ -1,0 +1,25 @@
+package com.dorvinia.subfm.protocol;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * The reply to a share report (scene 144): its result code, 0 when it succeeded.
+ */
+public final class ShareReportResponsePb extends PbMessage {
+    public static final int RESULT_CODE = 1;
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static ShareReportResponsePb parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return parse(new ShareReportResponsePb(), data);
+    }
+
+    public boolean hasResultCode() { return has(RESULT_CODE); }
+    public int getResultCode() { return getInt(RESULT_CODE); }
+
+    public static final class Builder extends PbMessage.Builder<ShareReportResponsePb, Builder> {
+        Builder() { super(ShareReportResponsePb::new); }
+
+        public Builder setResultCode(int value) { return set(RESULT_CODE, value); }
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorvinia.subfm.protocol;
+
+import com.dorvinia.subfm.proto.SyncItemPbFactory;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * The reply to a sync request: result code and the sync items, each a command and its data.
+ */
+public final class SyncResponsePb extends PbMessage {
+    public static final int RESULT_CODE = 1, ITEM = 2;
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static SyncResponsePb parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return parse(new SyncResponsePb(), data);
+    }
+
+    @Override
+    protected PbMessage newField(int number) {
+        return number == ITEM ? new SyncItemPbFactory() : null;
+    }
+
+    public boolean hasResultCode() { return has(RESULT_CODE); }
+    public int getResultCode() { return getInt(RESULT_CODE); }
+    public int getItemCount() { return count(ITEM); }
+    public SyncItemPbFactory getItem(int index) { return this.<SyncItemPbFactory>getList(ITEM).get(index); }
+
+    public static final class Builder extends PbMessage.Builder<SyncResponsePb, Builder> {
+        Builder() { super(SyncResponsePb::new); }
+
+        public Builder setResultCode(int value) { return set(RESULT_CODE, value); }
+        public Builder addItem(SyncItemPbFactory value) { return add(ITEM, value); }
+    }
+}
