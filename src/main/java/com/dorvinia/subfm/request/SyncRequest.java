@@ -10,6 +10,7 @@ import com.dorvinia.subfm.proto.SyncPbFactory;
 import com.dorvinia.subfm.util.StringUtil;
 import com.dorvinia.subfm.util.SyncKeyUtil;
 import com.dorvinia.subfm.util.database.UserSession;
+import com.google.protobuf.ByteString;
 
 /**
  * Sync body: optional sync id, the stored session sync key and every queued sync item.
@@ -42,14 +43,14 @@ public final class SyncRequest extends BaseRequest
 			if (syncKey != null)
 			{
 				Logger.info("request sync key=%s", StringUtil.bytesToString(syncKey));
-				builder.setSyncKey(com.b.a.d.a(syncKey));
+				builder.setSyncKey(ByteString.copyFrom(syncKey));
 			}
 		}
 
 		// Items are added in SparseArray key order, each key paired with its bytes.
 		for (int i = 0, size = syncItems.size(); i < size; ++i)
 		{
-			builder.addSyncItem(SyncItemPbFactory.newBuilder().setKey(syncItems.keyAt(i)).setValue(com.b.a.d.a(syncItems.valueAt(i))));
+			builder.addSyncItem(SyncItemPbFactory.newBuilder().setCmd(syncItems.keyAt(i)).setData(ByteString.copyFrom(syncItems.valueAt(i))));
 		}
 		builder.setHead(buildHead());
 
