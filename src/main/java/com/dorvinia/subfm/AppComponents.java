@@ -7,8 +7,14 @@ import com.dorvinia.subfm.util.database.DownloadDao;
 import com.dorvinia.subfm.util.database.DownloadHistory;
 import com.dorvinia.subfm.util.database.FavoriteDao;
 import com.dorvinia.subfm.util.database.GroupDbHelper;
+import com.dorvinia.subfm.util.database.GroupListManager;
+import com.dorvinia.subfm.util.database.PlayListDao;
+import com.dorvinia.subfm.util.database.ProgramDao;
+import com.dorvinia.subfm.util.database.RadioDao;
+import com.dorvinia.subfm.util.database.RadioTagDao;
 import com.dorvinia.subfm.util.database.TagDao;
 import com.dorvinia.subfm.util.database.UploadTaskStore;
+import com.dorvinia.subfm.util.database.UserCache;
 import com.dorvinia.subfm.util.database.UserSession;
 
 import java.io.File;
@@ -24,6 +30,12 @@ public final class AppComponents {
 	/** The application context the stores were built for. */
 	final Context context;
 	public final DatabaseHelper databaseHelper;
+	public final ProgramDao programDao;
+	public final RadioDao radioDao;
+	public final PlayListDao playListDao;
+	public final GroupListManager groupListDao;
+	public final UserCache users;
+	public final RadioTagDao radioTags;
 	public final DownloadDao downloadDao;
 	public final DownloadHistory downloadHistory;
 	public final UserSession userSession;
@@ -37,6 +49,12 @@ public final class AppComponents {
 		File file = context.getDatabasePath(DATABASE_NAME);
 		file.getParentFile().mkdirs();
 		databaseHelper = DatabaseHelper.open(file.getPath());
+		programDao = new ProgramDao(databaseHelper);
+		radioDao = new RadioDao(databaseHelper);
+		playListDao = new PlayListDao(databaseHelper);
+		groupListDao = new GroupListManager(databaseHelper);
+		users = new UserCache(databaseHelper);
+		radioTags = new RadioTagDao(databaseHelper);
 		downloadDao = new DownloadDao(databaseHelper);
 		downloadHistory = new DownloadHistory(databaseHelper);
 		userSession = new UserSession(databaseHelper);

@@ -1,5 +1,7 @@
 package com.dorvinia.subfm.model;
 
+import com.dorvinia.subfm.protocol.FileItem;
+
 /**
  * One audio file of a program, in one quality.
  */
@@ -14,4 +16,17 @@ public class AudioFile {
 	public String download;
 	/** The local file of a completed download. */
 	public String downloadPath;
+
+	public AudioFile() {
+	}
+
+	public AudioFile(FileItem item) {
+		file = item.getFile();
+		format = item.getFormat();
+		sampleRate = item.getSampleRate();
+		bitrate = item.getBitrate();
+		stereo = item.getStereo();
+		size = item.getSize();
+		download = item.getDownload();
+	}
 }

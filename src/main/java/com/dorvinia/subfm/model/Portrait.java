@@ -1,5 +1,7 @@
 package com.dorvinia.subfm.model;
 
+import com.dorvinia.subfm.protocol.PhotoItem;
+
 /**
  * A user's portrait: a thumbnail and the original, both always set.
  */
@@ -8,5 +10,10 @@ public class Portrait {
 	public ImageInfo original = new ImageInfo();
 
 	public Portrait() {
+	}
+
+	public Portrait(PhotoItem photo) {
+		thumb = new ImageInfo(photo.getBaseUrl(), photo.getThumb());
+		original = new ImageInfo(photo.getBaseUrl(), photo.getOriginal());
 	}
 }

@@ -1,5 +1,7 @@
 package com.dorvinia.subfm.model;
 
+import com.dorvinia.subfm.protocol.FilesItem;
+
 /**
  * The low and high quality files of a program; both slots are always set.
  */
@@ -8,5 +10,10 @@ public class ProgramFiles {
 	public AudioFile highQuality = new AudioFile();
 
 	public ProgramFiles() {
+	}
+
+	public ProgramFiles(FilesItem files) {
+		lowQuality = new AudioFile(files.getLowQuality());
+		highQuality = new AudioFile(files.getHighQuality());
 	}
 }

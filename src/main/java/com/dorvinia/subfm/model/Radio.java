@@ -1,5 +1,8 @@
 package com.dorvinia.subfm.model;
 
+import com.dorvinia.subfm.protocol.RadioItem;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,4 +23,22 @@ public class Radio {
 	public int flag;
 	/** Non-zero while the radio's programs need an update (the server's program stamp). */
 	public int programUpdate;
+
+	/**
+	 * Takes the server's description of the radio. The stamps and programUpdate keep their values,
+	 * and so does the cover when the item has none.
+	 */
+	public void copyFrom(RadioItem item) {
+		id = item.getId();
+		name = item.getName();
+		intro = item.getIntro();
+		waveband = item.getWaveband();
+		quality = item.getQuality();
+		if (item.hasCover())
+			cover = new Cover(item.getCover());
+		jockeys = new ArrayList<Long>(item.getJockeysList());
+		listeners = item.getListeners();
+		programs = item.getProgramCount();
+		flag = item.getFlag();
+	}
 }

@@ -15,10 +15,10 @@ import java.util.List;
  * Stores which lists belong to a group in the group_list table.
  */
 public final class GroupListManager {
-	public DatabaseHelper database;
+	public DatabaseHelper db;
 
 	public GroupListManager(DatabaseHelper database) {
-		this.database = database;
+		this.db = database;
 	}
 
 	/**
@@ -28,7 +28,7 @@ public final class GroupListManager {
 	public final List getGroupItems(long listId) {
 		ArrayList radioGroupItems = new ArrayList();
 
-		Cursor cursor = this.database.query("group_list", null, "group_id = " + listId
+		Cursor cursor = this.db.query("group_list", null, "group_id = " + listId
 				+ " and item_type = 3", "rowid asc");
 		if (cursor == null) {
 			return radioGroupItems;
@@ -38,7 +38,7 @@ public final class GroupListManager {
 				if (cursor.moveToPosition(i)) {
                     // Column 1 is taken as the program id, which lines up with the list_id
                     // position in the inserted rows.
-                    Program radio = AppComponents.getInstance().programs.getProgram(cursor.getLong(1));
+                    Program radio = AppComponents.getInstance().programDao.getProgram(cursor.getLong(1));
 					if (radio != null) {
 						radioGroupItems.add(radio);
 					}
@@ -64,15 +64,15 @@ public final class GroupListManager {
             values.put("group_id", Long.valueOf(groupId));
             values.put("list_id", Long.valueOf(groupitemListId));
             values.put("item_type", Integer.valueOf(3));
-            this.database.insert("group_list", values);
+            this.db.insert("group_list", values);
 
-            if (groupItem.hasRadioItem()) {
-                RadioItem radioItem = groupItem.getRadioItem();
-                AppComponents.getInstance().radios.saveRadio(radioItem);
+            if (groupItem.hasRadio()) {
+                RadioItem radioItem = groupItem.getRadio();
+                AppComponents.getInstance().radioDao.saveRadio(radioItem);
                 // Radios with pending updates are flagged in favorites by their list id.
                 if (radioItem.getUpdateCount() > 0)
                     AppComponents.getInstance().favorites.markUpdated(radioItem.getListId());
-                AppComponents.getInstance().programs.putGroupItem(groupItem.getRadioItem().getRadioId(), groupItem);
+                AppComponents.getInstance().programDao.saveProgram(groupItem.getRadio().getId(), groupItem);
             }
         }
     }

@@ -342,7 +342,7 @@ public final class PlayListDao {
                         totalCount += db.delete("playradiolist", "radio_index = " + (minRadioIndex++));
                     }
                     if (totalCount > 0) {
-                        Logger.info("delete from playRadioList table count = %s when add the radioid because the row_num > %s", radioId, 100);
+                        Logger.info("delete from playRadioList table count = %s when add the radioid because the row_num > %s", totalCount, 100);
                     }
                 }
             } catch (Exception e) {

@@ -211,9 +211,9 @@ public final class ProgramDao extends EventDispatcher {
                 cursor = db.rawQuery("SELECT programs.* FROM programs, group_list WHERE group_id = " + radioId + " AND list_id = id");
                 for (int i = 0; i < cursor.getCount(); i++) {
                     if (cursor.moveToPosition(i)) {
-                        // Column 0 of programs.* is read as the program id here, while readProgram
-                        // takes id from column 1.
-                        long programId = cursor.getLong(0);
+                        // Column 0 of programs.* is the row; the program id is column 1, as in
+                        // readProgram.
+                        long programId = cursor.getLong(1);
                         Program program = (Program) programCache.get(programId);
                         if (program == null) {
                             program = new Program();

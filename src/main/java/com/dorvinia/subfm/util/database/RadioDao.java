@@ -21,10 +21,10 @@ import java.util.List;
  * channel list.
  */
 public final class RadioDao extends EventDispatcher {
-	public DatabaseHelper database;
+	public DatabaseHelper db;
 
 	public RadioDao(DatabaseHelper database) {
-		this.database = database;
+		this.db = database;
 		SharedPreferences preferences = AppConstants.getPreferences();
 
 		// Seeding runs once per install: the flag is cleared only after the transaction ends, so a
@@ -33,14 +33,14 @@ public final class RadioDao extends EventDispatcher {
 			List channelIds = ChannelIds.getChannels();
 
 			// All seed inserts share one transaction, so they commit together.
-			int token = this.database.beginTransaction();
+			int token = this.db.beginTransaction();
 			for (int i = 0; i < channelIds.size(); i++) {
 				Radio localRadioItem = (Radio) channelIds.get(i);
 				insertRadio(localRadioItem);
 			}
 
-			this.database.setTransactionSuccessful(token);
-			this.database.endTransaction(token);
+			this.db.setTransactionSuccessful(token);
+			this.db.endTransaction(token);
 			preferences.edit().putBoolean("is_first_init_radio_data", false).commit();
 		}
 	}
@@ -50,7 +50,7 @@ public final class RadioDao extends EventDispatcher {
 	 * leaves alone keep their stored values.
 	 */
 	public final long saveRadio(RadioItem paramRadioItem) {
-		Radio localFmRadio = getRadio(paramRadioItem.getRadioId());
+		Radio localFmRadio = getRadio(paramRadioItem.getId());
 		if (localFmRadio == null)
 			localFmRadio = new Radio();
 
@@ -99,9 +99,8 @@ public final class RadioDao extends EventDispatcher {
 		localContentValues.put("quality", paramFmRadio.quality);
 		localContentValues.put("flag", Integer.valueOf(paramFmRadio.flag));
 
-		// radio_id has no unique constraint in RadiosTable, so replace matches rows only on the
-		// autoincrement id.
-		result = this.database.replace("radios", null, localContentValues);
+		// radio_id has a unique index in RadiosTable, so replace overwrites the radio's row.
+		result = this.db.replace("radios", null, localContentValues);
 
 		return result;
 	}
@@ -117,7 +116,7 @@ public final class RadioDao extends EventDispatcher {
 		localFmRadio = new Radio();
 		StringBuilder localStringBuilder = new StringBuilder();
 		localStringBuilder.append("radio_id=").append(paramInt);
-		Cursor localCursor = this.database.query("radios", null, localStringBuilder.toString(), null);
+		Cursor localCursor = this.db.query("radios", null, localStringBuilder.toString(), null);
 		try {
 			if (localCursor.moveToFirst()) {
 				localFmRadio.id = localCursor.getLong(localCursor.getColumnIndex("radio_id"));
@@ -167,7 +166,7 @@ public final class RadioDao extends EventDispatcher {
 		sql.append(" LIMIT ").append(String.valueOf(limit));
 		sql.append(" OFFSET ").append(String.valueOf(offset));
 
-		Cursor localCursor = this.database.rawQuery(sql.toString());
+		Cursor localCursor = this.db.rawQuery(sql.toString());
 		try {
 			if (localCursor != null) {
 				while (localCursor.moveToNext()) {
@@ -192,6 +191,6 @@ public final class RadioDao extends EventDispatcher {
 	public final void setProgramUpdate(long radioId, int value) {
 		ContentValues localContentValues = new ContentValues();
 		localContentValues.put("program_update", Integer.valueOf(value));
-		this.database.update("radios", localContentValues, "radio_id=" + radioId);
+		this.db.update("radios", localContentValues, "radio_id=" + radioId);
 	}
 }

@@ -95,7 +95,7 @@ public final class UserCache extends EventDispatcher {
                 user.radioIds = userItem.getRadioIds();
             } else {
                 user.radioIds = new ArrayList();
-                user.radioIds.add(Long.valueOf(((RadioItem)user.radioItems.get(0)).getRadioId()));
+                user.radioIds.add(Long.valueOf(((RadioItem)user.radioItems.get(0)).getId()));
             }
             if (userItem.hasStamp()) {
                 user.stamp = userItem.getStamp();
