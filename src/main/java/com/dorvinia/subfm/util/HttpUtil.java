@@ -1,6 +1,7 @@
 package com.dorvinia.subfm.util;
 
 import android.net.Uri;
+import android.os.Build;
 
 import com.dorvinia.subfm.socket.IpInfo;
 
@@ -101,5 +102,18 @@ public final class HttpUtil {
 
     public static String getHost(String url) {
         return Uri.parse(url).getHost();
+    }
+
+    /** The User-Agent of the app's part called name, e.g. "SubFM-player (Android 15)". */
+    public static String userAgent(String name) {
+        return "SubFM-" + name + " (Android " + Build.VERSION.RELEASE + ")";
+    }
+
+    /** The url to open: the url itself, or through an agent ("host:port", see NetAgent) the url with the agent as its host. */
+    public static String resolveUrl(String url, String agent) {
+        if (StringUtil.isEmpty(agent)) {
+            return url;
+        }
+        return Uri.parse(url).buildUpon().encodedAuthority(agent).build().toString();
     }
 }

@@ -135,7 +135,7 @@ public class ConnectTask extends Thread {
             return;
         }
 
-        Intent intent = new Intent(AppConstants.context, WatchDogPushReceiver.class);
+        Intent intent = new Intent(AppConstants.appContext, WatchDogPushReceiver.class);
         Bundle bundle = new Bundle();
         bundle.putLong("time", stat.time);
         if(stat.ipInfo != null) {
@@ -155,7 +155,7 @@ public class ConnectTask extends Thread {
         bundle.putInt("downloadSize", stat.downloadSize);
         intent.putExtras(bundle);
         intent.putExtra("type", 5);
-        AppConstants.context.sendBroadcast(intent);
+        AppConstants.appContext.sendBroadcast(intent);
         stat.reported = true;
     }
 
@@ -188,7 +188,7 @@ public class ConnectTask extends Thread {
      */
     private void configureConnection(HttpURLConnection connection, RequestMessage requestMsg, ConnectStat stat) throws IOException {
         // Wi-Fi gets 8 s connect and read timeouts, other networks 22 s.
-        if(NetworkUtil.isWifi(AppConstants.context)) {
+        if(NetworkUtil.isWifi(AppConstants.appContext)) {
             connection.setConnectTimeout(8000);
             connection.setReadTimeout(8000);
         }
@@ -372,7 +372,7 @@ public class ConnectTask extends Thread {
         HttpURLConnection connection = null;
         ConnectStat stat = new ConnectStat();
         try {
-            if (url.indexOf("http://") == -1) {
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = "http://" + url;
             }
             HttpURLConnection urlConnection = (HttpURLConnection) new URL(HttpUtil.resolveUrl(url, NetAgent.getAgent())).openConnection();
@@ -396,8 +396,8 @@ public class ConnectTask extends Thread {
 
                 stat.rate = requestMsg.rate;
                 // netType is 1 for Wi-Fi, 3 for mobile, and -1 otherwise.
-                stat.netType = !NetworkUtil.isWifi(AppConstants.context) ? (NetworkUtil.isMobile(AppConstants.context) ? 3 : -1) : 1;
-                IpInfo[] ipInfos = HttpUtil.getIpInfos(url);
+                stat.netType = !NetworkUtil.isWifi(AppConstants.appContext) ? (NetworkUtil.isMobile(AppConstants.appContext) ? 3 : -1) : 1;
+                IpInfo[] ipInfos = HttpUtil.resolve(url);
                 if (ipInfos != null && ipInfos.length > 0) {
                     stat.cdn = ipInfos[0].address.getHostName();
                     stat.ipInfo = ipInfos[0];

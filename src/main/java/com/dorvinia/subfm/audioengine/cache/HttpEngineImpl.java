@@ -16,7 +16,7 @@ final class HttpEngineImpl implements ConnectionApi {
         int index = this.httpEngine.nextIndex();
         requestMsg.index = index;
         // Every submitted download is high priority, so it goes to the head of the queue.
-        SplitDownloadTask task = new SplitDownloadTask(AppConstants.context, requestMsg, position, filePath, callback);
+        SplitDownloadTask task = new SplitDownloadTask(AppConstants.appContext, requestMsg, position, filePath, callback);
         task.setHighPriority();
         task.setIndex(index);
         Logger.info("ConnectionService index%d=, url = %s", index, requestMsg.url);
@@ -35,16 +35,15 @@ final class HttpEngineImpl implements ConnectionApi {
     }
 
     /**
-     * resume calls the scheduler's pauseTask and pause calls resumeTask; the names are crossed,
-     * and both calls reach those scheduler methods as written.
+     * resume calls the scheduler's resumeTask and pause calls pauseTask.
      */
     @Override
     public final void resume(int index) {
-        TaskScheduler.getInstance().pauseTask(index);
+        TaskScheduler.getInstance().resumeTask(index);
     }
 
     @Override
     public final void pause(int index) {
-        TaskScheduler.getInstance().resumeTask(index);
+        TaskScheduler.getInstance().pauseTask(index);
     }
 }
