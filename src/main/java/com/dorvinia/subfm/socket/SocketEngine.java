@@ -14,6 +14,7 @@ import java.net.Socket;
 import java.net.SocketException;
 import java.net.UnknownHostException;
 
+import com.dorvinia.subfm.config.ServerSettings;
 import com.dorvinia.subfm.net.AppServices;
 import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.util.common.TimeUtil;
@@ -188,13 +189,14 @@ public final class SocketEngine extends Thread {
           Logger.debug("SocketEngine check the conn.example parsed address list is valid.");
           this.addresses.addAddresses(resolved);
         } else {
-          Logger.debug("SocketEngine check the conn.example parsed address list is not valid, use the %s.", "203.0.113.114");
+          String fallback = ServerSettings.get("socket.fallback", "203.0.113.114");
+          Logger.debug("SocketEngine check the conn.example parsed address list is not valid, use the %s.", fallback);
           // fall back to the fixed address on every configured port
           int i = 0;
           for(int[] ports = this.addresses.ports; i < ports.length; i++) {
             int j = ports[i];
             try {
-              this.addresses.addAddresses(new IpInfo[] {new IpInfo(Inet4Address.getByName("203.0.113.114"), j, 2)});
+              this.addresses.addAddresses(new IpInfo[] {new IpInfo(Inet4Address.getByName(fallback), j, 2)});
             } catch(UnknownHostException e) {
               Logger.logException(e);
             }
@@ -297,8 +299,8 @@ public final class SocketEngine extends Thread {
   }
 
   /**
-   * Returns 1 for a packet, for a clean peer close (which sets peerClosed) and for a malformed
-   * packet (reported as event 9); returns 6 for a read error while running.
+   * Returns 1 for a packet and for a malformed packet (reported as event 9); returns 6 for a clean
+   * peer close (which sets peerClosed) and for a read error while running.
    */
   private int readPacket() {
     int result = 1;
@@ -309,6 +311,7 @@ public final class SocketEngine extends Thread {
         callback.onResult(null, packet.body, packet.header);
       } else {
         peerClosed = true;
+        result = 6;
       }
     } catch (PacketFormatException packetFormatException) {
       callback.onEvent(9, packet.body, packet.header);

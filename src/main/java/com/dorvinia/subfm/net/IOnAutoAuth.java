@@ -1,0 +1,7 @@
+package com.dorvinia.subfm.net;
+
+import android.os.IInterface;
+
+/** What the core service tells of an automatic sign-in. */
+public interface IOnAutoAuth extends IInterface {
+}
