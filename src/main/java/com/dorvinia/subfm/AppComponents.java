@@ -2,6 +2,9 @@ package com.dorvinia.subfm;
 
 import android.content.Context;
 
+import com.dorvinia.subfm.core.ServiceWrapper;
+import com.dorvinia.subfm.network.SceneQueue;
+
 import com.dorvinia.subfm.util.database.DatabaseHelper;
 import com.dorvinia.subfm.util.database.DownloadDao;
 import com.dorvinia.subfm.util.database.DownloadHistory;
@@ -20,6 +23,8 @@ public final class AppComponents {
 	public static final String DATABASE_NAME = "subfm.db";
 
 	private static AppComponents instance;
+	private static ServiceWrapper service;
+	private static SceneQueue sceneQueue;
 
 	/** The application context the stores were built for. */
 	final Context context;
@@ -54,5 +59,21 @@ public final class AppComponents {
 		if (instance == null || instance.context != AppConstants.appContext)
 			instance = new AppComponents(AppConstants.appContext);
 		return instance;
+	}
+
+	/** The core service once it is bound, else null. */
+	public static ServiceWrapper getService() {
+		return service;
+	}
+
+	public static void setService(ServiceWrapper coreService) {
+		service = coreService;
+	}
+
+	/** The scene queue of this application context, built on the first call. */
+	public static synchronized SceneQueue getSceneQueue() {
+		if (sceneQueue == null || sceneQueue.context != AppConstants.appContext)
+			sceneQueue = new SceneQueue(AppConstants.appContext);
+		return sceneQueue;
 	}
 }
