@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dorvinia.subfm.core.ServiceWrapper;
 import com.dorvinia.subfm.network.SceneQueue;
+import com.dorvinia.subfm.notification.NotificationCenter;
 
 import com.dorvinia.subfm.util.database.DatabaseHelper;
 import com.dorvinia.subfm.util.database.DownloadDao;
@@ -31,6 +32,7 @@ public final class AppComponents {
 	private static AppComponents instance;
 	private static ServiceWrapper service;
 	private static SceneQueue sceneQueue;
+	private static final NotificationCenter notificationCenter = new NotificationCenter();
 
 	/** The application context the stores were built for. */
 	final Context context;
@@ -93,5 +95,9 @@ public final class AppComponents {
 		if (sceneQueue == null || sceneQueue.context != AppConstants.appContext)
 			sceneQueue = new SceneQueue(AppConstants.appContext);
 		return sceneQueue;
+	}
+
+	public static NotificationCenter getNotificationCenter() {
+		return notificationCenter;
 	}
 }

@@ -41,4 +41,9 @@ public class Radio {
 		programs = item.getProgramCount();
 		flag = item.getFlag();
 	}
+
+	/** The key under which the pages are told that this radio's stored data changed. */
+	public static String getNotificationKey(long radioId) {
+		return "radio_" + radioId;
+	}
 }

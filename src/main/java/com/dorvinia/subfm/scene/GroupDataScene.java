@@ -9,9 +9,9 @@ import com.dorvinia.subfm.network.NetPacket;
 import com.dorvinia.subfm.network.NetScene;
 import com.dorvinia.subfm.network.NetSceneListener;
 import com.dorvinia.subfm.parser.ProfileResponseParser;
-import com.dorvinia.subfm.network.protocol.GroupDataRequest;
+import com.dorvinia.subfm.network.request.GroupDataRequest;
 import com.dorvinia.subfm.request.ProgramRequest;
-import com.dorvinia.subfm.proto.GroupDataPb;
+import com.dorvinia.subfm.protocol.GroupDataPb;
 import com.dorvinia.subfm.util.database.RadioDao;
 
 import java.util.List;
@@ -41,18 +41,18 @@ public final class GroupDataScene extends NetScene implements NetSceneListener {
     }
 
     @Override
-    public final int send() {
+    public final int doScene() {
         // The four constructor values go into ProgramRequest fields whose names do not match them:
         // index becomes pageSize, groupStamp becomes pageIndex, listStamp becomes sortType. Keep
         // this mapping as is when editing either side.
-        ProgramRequest data = (ProgramRequest) request.getBody();
+        ProgramRequest data = (ProgramRequest) request.getRequestBody();
         data.programId = radioId;
         data.pageSize = index;
         data.pageIndex = groupStamp;
         data.sortType = listStamp;
         data.fmTag = extraInfo;
 
-        return send(request, this);
+        return dispatch(request, this);
     }
 
     @Override
@@ -69,17 +69,17 @@ public final class GroupDataScene extends NetScene implements NetSceneListener {
         if (errType == 0
                 && packet != null) {
 
-            final GroupDataPb pbResp = ((ProfileResponseParser) request.getResponse()).response;
-            Logger.info("ITGroupDataScene onResponse: index = %s, pbResp.hasCode = %s, pbResp.hasType = %s, pbResp.code = %s, pbresp.type = %s, pbResp.hasTimeStamp = %s, pbResp.getTimeStamp = %s", index, pbResp.hasCode(), pbResp.hasType(), pbResp.getCode(), pbResp.getType(), pbResp.hasTimeStamp(), pbResp.getTimeStamp());
+            final GroupDataPb pbResp = ((ProfileResponseParser) request.getResponseParser()).response;
 
-            if (pbResp != null && pbResp.hasCode()) {
-                if (pbResp.getCode() == 0) {
+            if (pbResp != null && pbResp.hasResultCode()) {
+                Logger.info("ITGroupDataScene onResponse: index = %s, pbResp.hasCode = %s, pbResp.hasType = %s, pbResp.code = %s, pbresp.type = %s, pbResp.hasTimeStamp = %s, pbResp.getTimeStamp = %s", index, pbResp.hasResultCode(), pbResp.hasType(), pbResp.getResultCode(), pbResp.getType(), pbResp.hasTimeStamp(), pbResp.getTimeStamp());
+                if (pbResp.getResultCode() == 0) {
                     // 从pb获取参数
                     int type = pbResp.getType();
                     int timeStamp = pbResp.getTimeStamp();
 
                     // 处理请求结果
-                    int transactionHash = AppComponents.get().databaseHelper.beginTransaction();
+                    int transactionHash = AppComponents.getInstance().databaseHelper.beginTransaction();
                     Logger.info("ITGroupDataScene onResponse timeStamp = %s, listStamp = %s", timeStamp, listStamp);
                     try {
                         switch (type) {
@@ -89,18 +89,18 @@ public final class GroupDataScene extends NetScene implements NetSceneListener {
                                 // program_stamp is rewritten before the new items are saved.
                                 if (timeStamp != listStamp) {
                                     // A listStamp of 0 or less means there was no earlier local
-                                    // list, so there is no update flag to raise and no sync cache
-                                    // entry to clear.
+                                    // list, so there is no update flag to raise and no page to
+                                    // tell.
                                     if (listStamp > 0) {
                                         // 设置节目列表需要更新标志
-                                        AppComponents.get().radioDao.setProgramUpdate(radioId, 1);
-                                        final String syncKey = Radio.syncKey(radioId);
-                                        AppComponents.get().cache().put(syncKey, null);
+                                        AppComponents.getInstance().radioDao.setProgramUpdate(radioId, 1);
+                                        final String syncKey = Radio.getNotificationKey(radioId);
+                                        AppComponents.getNotificationCenter().post(syncKey, null);
                                     }
 
                                     // 音频列表换了一套新的，删除本地所有音频
-                                    AppComponents.get().programDao.deleteRadioPrograms(radioId);
-                                    RadioDao radioDao = AppComponents.get().radioDao;
+                                    AppComponents.getInstance().programDao.deleteRadioPrograms(radioId);
+                                    RadioDao radioDao = AppComponents.getInstance().radioDao;
                                     ContentValues values = new ContentValues();
                                     values.put("program_stamp", timeStamp);
                                     radioDao.db.update("radios", values, "radio_id=" + radioId);
@@ -108,28 +108,28 @@ public final class GroupDataScene extends NetScene implements NetSceneListener {
                                 // 保存音频
                                 if (pbResp.getProgramCount() > 0) {
                                     List programpbs = pbResp.getProgramList();
-                                    AppComponents.get().programDao.savePrograms(radioId, programpbs);
-                                    AppComponents.get().groupProgramDao.savePrograms(radioId, programpbs);
+                                    AppComponents.getInstance().programDao.savePrograms(radioId, programpbs);
+                                    AppComponents.getInstance().groupListDao.saveGroupItems(radioId, programpbs);
 
                                 }
                                 break;
                             default:
                                 break;
                         }
+                        AppComponents.getInstance().databaseHelper.setTransactionSuccessful(transactionHash);
                     } catch (Exception ex) {
                         Logger.error(ex);
                     } finally {
-                        AppComponents.get().databaseHelper.finishTransaction(transactionHash);
-                        AppComponents.get().databaseHelper.releaseTransaction(transactionHash);
+                        AppComponents.getInstance().databaseHelper.endTransaction(transactionHash);
                     }
                 }
             }
 
         }
 
-        // The listener is always called, whether the request failed, the code was nonzero, or
+        // The scene always ends, whether the request failed, the code was nonzero, or
         // processing threw.
-        listener.onResponse(errType, errCode, errMsg, this);
+        callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
 }

@@ -10,10 +10,10 @@ import com.dorvinia.subfm.network.NetPacket;
 import com.dorvinia.subfm.network.NetScene;
 import com.dorvinia.subfm.network.NetSceneListener;
 import com.dorvinia.subfm.parser.FeedResponseParser;
-import com.dorvinia.subfm.network.protocol.GroupInfoRequest;
+import com.dorvinia.subfm.network.request.GroupInfoRequest;
 import com.dorvinia.subfm.request.ChannelRequest;
-import com.dorvinia.subfm.proto.GroupInfoPb;
-import com.dorvinia.subfm.proto.RadioItem;
+import com.dorvinia.subfm.protocol.GroupInfoPb;
+import com.dorvinia.subfm.protocol.RadioItem;
 import com.dorvinia.subfm.util.database.GroupDbHelper;
 import com.dorvinia.subfm.util.database.RadioDao;
 
@@ -36,15 +36,15 @@ public final class GroupInfoScene extends NetScene implements NetSceneListener {
     }
 
     @Override
-    public final int send() {
-        ChannelRequest data = ((ChannelRequest) request.getBody());
+    public final int doScene() {
+        ChannelRequest data = ((ChannelRequest) request.getRequestBody());
 
         data.channelId = groupId;
         // groupStamp is sent in the limit field of ChannelRequest.
         data.limit = groupStamp;
         data.fmTag = title;
 
-        return send(request, this);
+        return dispatch(request, this);
     }
 
     @Override
@@ -60,10 +60,10 @@ public final class GroupInfoScene extends NetScene implements NetSceneListener {
         if (errType == 0
                 && packet != null) {
 
-            final GroupInfoPb pbResp = ((FeedResponseParser) request.getResponse()).response;
+            final GroupInfoPb pbResp = ((FeedResponseParser) request.getResponseParser()).response;
 
-            if (pbResp != null && pbResp.hasCode()) {
-                if (pbResp.getCode() == 0) {
+            if (pbResp != null && pbResp.hasResultCode()) {
+                if (pbResp.getResultCode() == 0) {
                     // 从pb获取参数
                     int type = pbResp.getType();
                     int timeStamp = pbResp.getTimeStamp();
@@ -76,7 +76,7 @@ public final class GroupInfoScene extends NetScene implements NetSceneListener {
                             if (pbResp.hasRadio()) {
                                 RadioItem pbRadioItem = pbResp.getRadio();
                                 if (pbRadioItem != null) {
-                                    RadioDao radioDao = AppComponents.get().radioDao;
+                                    RadioDao radioDao = AppComponents.getInstance().radioDao;
                                     Radio radio = radioDao.getRadio(pbRadioItem.getId());
                                     if (radio == null) {
                                         radio = new Radio();
@@ -123,19 +123,19 @@ public final class GroupInfoScene extends NetScene implements NetSceneListener {
                                     // Any pending program update for the radio is cleared first.
                                     // It is set again with the server program stamp only when the
                                     // item carries programs.
-                                    AppComponents.get().programUpdater.clearProgramUpdate(pbRadioItem.getId());
+                                    AppComponents.getInstance().radioDao.setProgramUpdate(pbRadioItem.getId(), 0);
 
                                     if (pbRadioItem.getProgramCount() > 0) {
-                                        AppComponents.get().programUpdater.setProgramUpdate(pbRadioItem.getId(), pbRadioItem.getProgramStamp());
+                                        AppComponents.getInstance().radioDao.setProgramUpdate(pbRadioItem.getId(), pbRadioItem.getProgramStamp());
                                     }
 
                                     if (pbRadioItem.getGroupCount() > 0) {
-                                        AppComponents.get().radioGroupDao.refreshGroup(pbRadioItem.getGroupId());
+                                        AppComponents.getSceneQueue().send(new GroupInfoScene(pbRadioItem.getGroupId(), 0));
                                     }
 
                                     // 通知其它页面刷新
-                                    final String syncKey = Radio.cacheKey(pbRadioItem.getId());
-                                    AppComponents.get().cache().put(syncKey, pbRadioItem.getId());
+                                    final String syncKey = Radio.getNotificationKey(pbRadioItem.getId());
+                                    AppComponents.getNotificationCenter().post(syncKey, pbRadioItem.getId());
                                 }
                             }
                         }
@@ -145,7 +145,7 @@ public final class GroupInfoScene extends NetScene implements NetSceneListener {
                             if (pbResp.hasTitle()) {
                                 String title = pbResp.getTitle();
                                 Logger.debug("groupId = %s, title = %s, timeStamp = %s", groupId, title, timeStamp);
-                                Group group = AppComponents.get().groupDbHelper.getGroup(groupId);
+                                Group group = AppComponents.getInstance().groupDbHelper.getGroup(groupId);
                                 if (group == null) {
                                     group = new Group();
                                 }
@@ -155,7 +155,7 @@ public final class GroupInfoScene extends NetScene implements NetSceneListener {
                                 group.id = groupId;
                                 group.title = title;
                                 group.groupStamp = timeStamp;
-                                GroupDbHelper groupDbHelper = AppComponents.get().groupDbHelper;
+                                GroupDbHelper groupDbHelper = AppComponents.getInstance().groupDbHelper;
                                 ContentValues values = new ContentValues();
                                 values.put("id", group.id);
                                 values.put("title", group.title);
@@ -175,8 +175,8 @@ public final class GroupInfoScene extends NetScene implements NetSceneListener {
             }
         }
 
-        // The listener is always notified, whatever the outcome.
-        listener.onResponse(errType, errCode, errMsg, this);
+        // The scene always ends, whatever the outcome.
+        callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 
 }

@@ -311,6 +311,7 @@ public final class SocketEngine extends Thread {
         callback.onResult(null, packet.body, packet.header);
       } else {
         peerClosed = true;
+        errorMessage = "connection closed by peer";
         result = 6;
       }
     } catch (PacketFormatException packetFormatException) {

@@ -178,9 +178,9 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
                     if ((errType == 0 || errType == 4) && errCode < 249) {
                         GroupInfoScene scene = (GroupInfoScene) netScene;
                         GroupInfoPb response = ((FeedResponseParser) scene.request
-                                .getResponse()).response;
+                                .getResponseParser()).response;
                         long radioId = ((ChannelRequest) scene.request
-                                .getRequest()).channelId;
+                                .getRequestBody()).channelId;
                         if (response != null) {
                             if (response.hasResultCode()) {
                                 switch (response.getResultCode()) {
@@ -216,7 +216,7 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
                     listView.stopRefresh();
                     if ((errType == 0 || errType == 4) && errCode < 249) {
                         GroupDataPb response = ((ProfileResponseParser) scene.request
-                                .getResponse()).response;
+                                .getResponseParser()).response;
                     }
                 }
                 break;
