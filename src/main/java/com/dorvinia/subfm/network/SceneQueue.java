@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -41,7 +42,12 @@ public final class SceneQueue extends BroadcastReceiver {
 
     public SceneQueue(Context context) {
         this.context = context;
-        context.registerReceiver(this, new IntentFilter(CoreService.ACTION_PAYLOAD));
+        IntentFilter filter = new IntentFilter(CoreService.ACTION_PAYLOAD);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(this, filter);
+        }
     }
 
     public void send(NetScene scene) {

@@ -17,6 +17,7 @@ import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.core.ServiceWrapper;
 import com.dorvinia.subfm.model.Program;
+import com.dorvinia.subfm.model.Radio;
 import com.dorvinia.subfm.net.RemoteServiceProxy;
 import com.dorvinia.subfm.protocol.FilesItem;
 import com.dorvinia.subfm.protocol.GroupItem;
@@ -91,8 +92,11 @@ public class ContentConnectionTest {
 
     @Test
     public void groupInfoRewritesTheRadioAndItsGroup() throws Exception {
+        List<Object> told = new ArrayList<Object>();
+        AppComponents.getNotificationCenter().addObserver(Radio.getNotificationKey(1001), (key, value) -> told.add(value));
         AppComponents.getSceneQueue().send(new GroupInfoScene(1001, 0));
         awaitEnds(2);
+        assertEquals(Collections.singletonList((Object) 1001L), told);
         assertEquals(Arrays.asList(Arrays.asList(0, 0, 54), Arrays.asList(0, 0, 54)), ended);
         AppComponents store = AppComponents.getInstance();
         assertEquals("Morning English", store.radioDao.getRadio(1001).name);
