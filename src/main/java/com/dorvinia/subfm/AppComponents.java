@@ -1,7 +1,11 @@
 package com.dorvinia.subfm;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
+import com.dorvinia.subfm.audioengine.PlayerServiceManager;
+import com.dorvinia.subfm.core.AccountState;
+import com.dorvinia.subfm.core.ProcessCallback;
 import com.dorvinia.subfm.core.ServiceWrapper;
 import com.dorvinia.subfm.network.SceneQueue;
 
@@ -21,6 +25,7 @@ import com.dorvinia.subfm.util.database.UserCache;
 import com.dorvinia.subfm.util.database.UserSession;
 
 import java.io.File;
+import java.util.UUID;
 
 /**
  * The app's stores, built on first use over one database in the application's database folder.
@@ -31,6 +36,9 @@ public final class AppComponents {
 	private static AppComponents instance;
 	private static ServiceWrapper service;
 	private static SceneQueue sceneQueue;
+	private static PlayerServiceManager player;
+	/** The working process's callback, set at the app's start. */
+	static ProcessCallback processCallback;
 
 	/** The application context the stores were built for. */
 	final Context context;
@@ -93,5 +101,48 @@ public final class AppComponents {
 		if (sceneQueue == null || sceneQueue.context != AppConstants.appContext)
 			sceneQueue = new SceneQueue(AppConstants.appContext);
 		return sceneQueue;
+	}
+
+	/** Keeps the working process's callback and tells it that the process has started. */
+	public static void setProcessCallback(ProcessCallback callback) {
+		processCallback = callback;
+		callback.onProcessStart();
+	}
+
+	/** This install's device id, made on the first call and kept in the app's preferences. */
+	public static String getDeviceId() {
+		SharedPreferences preferences = AppConstants.getPreferences();
+		String deviceId = preferences.getString("device_id", null);
+		if (deviceId == null) {
+			deviceId = UUID.randomUUID().toString();
+			preferences.edit().putString("device_id", deviceId).commit();
+		}
+		return deviceId;
+	}
+
+	/** The app's player for this application context, built on the first call. */
+	public static synchronized PlayerServiceManager getPlayer() {
+		if (player == null || player.context != AppConstants.appContext)
+			player = new PlayerServiceManager(AppConstants.appContext);
+		return player;
+	}
+
+	public static PlayerServiceManager getPlayerManager() {
+		return getPlayer();
+	}
+
+	/** The account's services, reached once the core service is bound; null before. */
+	public static AccountState getAccountState() {
+		return service == null || service.reqResp == null ? null : new AccountState();
+	}
+
+	/** Drops the core service, whose binder is dead. */
+	public static void resetService() {
+		service = null;
+	}
+
+	/** What sends the requests to the core service: the scene queue. */
+	public static SceneQueue getDispatcher() {
+		return getSceneQueue();
 	}
 }

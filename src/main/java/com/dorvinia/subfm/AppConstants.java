@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
  * App-wide values: the application context and the app's preferences.
  */
 public final class AppConstants {
+	public static final String appTag = "SubFM";
+
 	/** Set by LizhiFMApplication.onCreate. */
 	public static Context appContext;
 

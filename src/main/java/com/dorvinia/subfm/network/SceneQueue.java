@@ -94,6 +94,21 @@ public final class SceneQueue extends BroadcastReceiver {
         return result;
     }
 
+    /** Ends each request still waiting for a reply: the core service that held it is gone. */
+    public void reset() {
+        for (Integer seq : pending.keySet()) {
+            final Object[] request = pending.remove(seq);
+            if (request != null) {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ((NetSceneListener) request[1]).onResponse(3, -1, "core service disconnected", (NetPacket) request[0]);
+                    }
+                });
+            }
+        }
+    }
+
     /** Reads every frame the core service holds and hands each to its scene. */
     @Override
     public void onReceive(Context context, Intent intent) {

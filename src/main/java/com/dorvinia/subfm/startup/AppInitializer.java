@@ -13,6 +13,7 @@ import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.boot.BootHelper;
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.boot.NotifyReceiver;
+import com.dorvinia.subfm.config.ServerSettings;
 import com.dorvinia.subfm.util.NetworkEnv;
 import com.dorvinia.subfm.util.database.UserSession;
 
@@ -38,21 +39,21 @@ public final class AppInitializer extends AppProfile {
 		String host;
 		// 非调试包固定使用正式统计地址
 		if ((this.application.getApplicationInfo().flags & 0x2) == 0)
-			host = "http://stats.example";
+			host = ServerSettings.get("stats.url", "http://stats.example");
 		else
 			switch (NetworkEnv.getValue(NetworkEnv.statServer)) {
 			case 1:
-				host = "http://192.168.1.7";
+				host = ServerSettings.get("stats.dev.url", "http://192.168.1.7");
 				break;
 			case 2:
-				host = "http://stats.example";
+				host = ServerSettings.get("stats.url", "http://stats.example");
 				break;
 			case 3:
-				host = "http://stats.example";
+				host = ServerSettings.get("stats.url", "http://stats.example");
 				break;
 			// Any unknown setting value falls back to the same host as case 1.
 			default:
-				host = "http://192.168.1.7";
+				host = ServerSettings.get("stats.dev.url", "http://192.168.1.7");
 				break;
 			}
 		Logger.verbose("jsmith cobub host=%s", host);
@@ -60,10 +61,10 @@ public final class AppInitializer extends AppProfile {
 		// The device id is set before the user id is bound and before client data is posted, so
 		// that post carries both.
 		UmsAgent.setDeviceId(this.application, AppComponents.getDeviceId());
-		UserSession localUserSession = AppComponents.getStorage().userSession;
+		UserSession localUserSession = AppComponents.getInstance().userSession;
 		// The user identifier is bound only when a uid is stored; otherwise the data is posted
 		// without one.
-		if (localUserSession.isUidSet())
+		if (localUserSession.isLoggedIn())
 			UmsAgent.bindUserIdentifier(this.application,
 					String.valueOf(localUserSession.uid));
 		UmsAgent.postClientData(this.application);

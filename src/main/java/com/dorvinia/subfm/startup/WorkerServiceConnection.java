@@ -14,8 +14,6 @@ import com.dorvinia.subfm.net.RemoteServiceProxy;
 import com.dorvinia.subfm.util.ReportUtil;
 import com.dorvinia.subfm.util.database.UploadTaskStore;
 
-import junit.framework.Assert;
-
 final class WorkerServiceConnection implements ServiceConnection {
 	final AppInitializer owner;
 
@@ -28,17 +26,16 @@ final class WorkerServiceConnection implements ServiceConnection {
 			ComponentName paramComponentName,
 			IBinder paramIBinder) {
 		Logger.debug("onServiceConnected");
-		// With a null binder the proxy below is built anyway; the assert and the report record the
+		// With a null binder the proxy below is built anyway; the log and the report record the
 		// case where account info ends up null.
 		if (paramIBinder == null) {
-			Assert.assertTrue("WorkerProfile onServiceConnected binder == null",
-					false);
+			Logger.error("WorkerProfile onServiceConnected binder == null");
 			ReportUtil
 					.report("WorkerProfile onServiceConnected binder == null , it will result in accInfo being null");
 		}
 		AppComponents
 				.setService(new ServiceWrapper(RemoteServiceProxy.asInterface(paramIBinder)));
-		AppComponents.getStorage();
+		AppComponents.getInstance();
 		AccountState localAccountState = AppComponents.getAccountState();
 		if ((localAccountState != null)
 				&& (localAccountState.getUploadService() != null)) {
@@ -48,7 +45,7 @@ final class WorkerServiceConnection implements ServiceConnection {
 				// While uploads are paused, rows with status 1 or 2 are rewritten to status 4, so
 				// they are not left in those states.
 				if (isPaused) {
-					UploadTaskStore uploadStore = AppComponents.getStorage().uploadStore;
+					UploadTaskStore uploadStore = AppComponents.getInstance().uploadStore;
 					ContentValues values = new ContentValues();
 					values.put("upload_status", Integer.valueOf(4));
 					uploadStore.db.update("uploads", values, "upload_status = 2 or upload_status = 1");
@@ -57,7 +54,7 @@ final class WorkerServiceConnection implements ServiceConnection {
 					isPaused = localAccountState.getDownloadService().isPaused();
 					Logger.debug("AccountStorage [init] downloading isPaused:" + isPaused);
 					if (isPaused) {
-						AppComponents.getStorage().downloadStore.markAllPaused();
+						AppComponents.getInstance().downloadDao.pauseActive();
 					}
 				}
 			} catch (Exception localRemoteServiceException) {
