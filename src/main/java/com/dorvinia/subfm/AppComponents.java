@@ -9,6 +9,7 @@ import com.dorvinia.subfm.core.ProcessCallback;
 import com.dorvinia.subfm.core.ServiceWrapper;
 import com.dorvinia.subfm.network.SceneQueue;
 
+import com.dorvinia.subfm.notification.NotificationCenter;
 import com.dorvinia.subfm.util.database.DatabaseHelper;
 import com.dorvinia.subfm.util.database.DownloadDao;
 import com.dorvinia.subfm.util.database.DownloadHistory;
@@ -39,6 +40,7 @@ public final class AppComponents {
 	private static PlayerServiceManager player;
 	/** The working process's callback, set at the app's start. */
 	static ProcessCallback processCallback;
+	private static final NotificationCenter notificationCenter = new NotificationCenter();
 
 	/** The application context the stores were built for. */
 	final Context context;
@@ -144,5 +146,9 @@ public final class AppComponents {
 	/** What sends the requests to the core service: the scene queue. */
 	public static SceneQueue getDispatcher() {
 		return getSceneQueue();
+	}
+
+	public static NotificationCenter getNotificationCenter() {
+		return notificationCenter;
 	}
 }

@@ -18,9 +18,8 @@ import android.os.Looper;
 
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.model.Download;
-import com.dorvinia.subfm.service.download.DownloadService;
+import com.dorvinia.subfm.service.download.ProgramDownloadService;
 import com.dorvinia.subfm.upload.UploadService;
-import com.dorvinia.subfm.util.DownloadServiceManager;
 import com.dorvinia.subfm.util.database.DatabaseHelper;
 import com.wbtech.ums.UmsAgent;
 
@@ -107,16 +106,7 @@ public class AppStartTest {
 		long downloadRow = AppComponents.getInstance().downloadDao.saveDownload(download);
 
 		ServiceController<UploadService> uploadService = Robolectric.buildService(UploadService.class).create();
-		DownloadServiceManager.setService(new DownloadService() {
-			@Override
-			public void setPaused(long programId, boolean paused) {
-			}
-
-			@Override
-			public boolean isPaused() {
-				return true;
-			}
-		});
+		ServiceController<ProgramDownloadService> downloadService = Robolectric.buildService(ProgramDownloadService.class).create();
 		try {
 			IBinder binder = Robolectric.buildService(CoreService.class).create().get().onBind(null);
 			ComponentName core = new ComponentName(app, CoreService.class);
@@ -132,7 +122,7 @@ public class AppStartTest {
 			assertEquals(8, status(db, "uploads", "upload_status", uploads[2]));
 			assertEquals(4, status(db, "downloads", "download_status", downloadRow));
 		} finally {
-			DownloadServiceManager.setService(null);
+			downloadService.destroy();
 			uploadService.destroy();
 		}
 	}
