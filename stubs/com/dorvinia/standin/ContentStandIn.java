@@ -3,20 +3,29 @@
  * listens on 127.0.0.1 and a free port and speaks the socket protocol's framing
  * (socket.EngineRequest and ResponsePacket) with the protocol's own message classes: operation 0
  * gets its address, scene 54 (GroupInfoScene) the info of a radio or a group, scene 55
- * (GroupDataScene) a page of a radio's programs, all from its data file
- * (stubs/data/content.properties). Any other operation is refused with code 1. It stops when
- * closed, or after a minute without a connection or a request.
+ * (GroupDataScene) a page of a radio's programs, scene 56 (PageScene) whether the page's radio is
+ * known, scene 47 (ProgramUpdateScene) the programs' counts, scene 144 (ShareReportScene) whether
+ * the shared program is known, all from its data file (stubs/data/content.properties). Any other
+ * operation is refused with code 1. It stops when closed, or after a minute without a connection or
+ * a request.
  */
 package com.dorvinia.standin;
 
+import com.dorvinia.subfm.proto.BatchPbFactory;
 import com.dorvinia.subfm.proto.ChannelPbFactory;
+import com.dorvinia.subfm.proto.FeedbackPbFactory;
+import com.dorvinia.subfm.proto.PlayPbFactory;
 import com.dorvinia.subfm.proto.ProgramPbFactory;
 import com.dorvinia.subfm.protocol.FileItem;
 import com.dorvinia.subfm.protocol.FilesItem;
 import com.dorvinia.subfm.protocol.GroupDataPb;
 import com.dorvinia.subfm.protocol.GroupInfoPb;
 import com.dorvinia.subfm.protocol.GroupItem;
+import com.dorvinia.subfm.protocol.PageResponsePb;
+import com.dorvinia.subfm.protocol.ProgramPb;
+import com.dorvinia.subfm.protocol.ProgramUpdateResponsePb;
 import com.dorvinia.subfm.protocol.RadioItem;
+import com.dorvinia.subfm.protocol.ShareReportResponsePb;
 import com.dorvinia.subfm.socket.EngineRequest;
 import com.dorvinia.subfm.socket.RequestInfo;
 import com.dorvinia.subfm.socket.ResponsePacket;
@@ -98,8 +107,10 @@ public final class ContentStandIn implements Closeable {
                     return;
                 }
                 byte[] reply = answer(header.op, request.body);
-                socket.getOutputStream().write(new EngineRequest(new RequestInfo(header.op, header.seq, reply == null ? 1 : 0),
-                        reply == null ? new byte[0] : reply).encode());
+                synchronized (socket) {
+                    socket.getOutputStream().write(new EngineRequest(new RequestInfo(header.op, header.seq, reply == null ? 1 : 0),
+                            reply == null ? new byte[0] : reply).encode());
+                }
             }
         } catch (Exception e) {
             // the connection ended
@@ -116,9 +127,27 @@ public final class ContentStandIn implements Closeable {
                 return groupInfo(id(ChannelPbFactory.parseFrom(body).getTarget()));
             case 55:
                 return groupData(ProgramPbFactory.parseFrom(body));
+            case 56:
+                return PageResponsePb.newBuilder().setResultCode(fields("radio." + PlayPbFactory.parseFrom(body).getTargetId()) != null ? 0 : 1)
+                        .build().toByteArray();
+            case 47:
+                return programs(BatchPbFactory.parseFrom(body).getItemsList());
+            case 144:
+                return ShareReportResponsePb.newBuilder().setResultCode(fields("program." + FeedbackPbFactory.parseFrom(body).getUserId()) != null ? 0 : 1)
+                        .build().toByteArray();
             default:
                 return null;
         }
+    }
+
+    private RadioItem radio(long id) {
+        String[] radio = fields("radio." + id);
+        long groupId = Long.parseLong(radio[7]);
+        return RadioItem.newBuilder().setId(id)
+                .setName(radio[0]).setIntro(radio[1]).setWaveband(radio[2]).setQuality(radio[3])
+                .setListeners(Integer.parseInt(radio[4])).setRadioStamp(Integer.parseInt(radio[5]))
+                .setProgramStamp(Integer.parseInt(radio[6])).setProgramCount(programIds(id).length)
+                .setGroupCount(groupId > 0 ? 1 : 0).setGroupId(groupId).build();
     }
 
     private byte[] groupInfo(long id) {
@@ -126,12 +155,7 @@ public final class ContentStandIn implements Closeable {
         String[] group = fields("group." + id);
         GroupInfoPb.Builder reply = GroupInfoPb.newBuilder().setResultCode(0);
         if (radio != null) {
-            long groupId = Long.parseLong(radio[7]);
-            reply.setType(3).setTimeStamp(Integer.parseInt(radio[5])).setRadio(RadioItem.newBuilder().setId(id)
-                    .setName(radio[0]).setIntro(radio[1]).setWaveband(radio[2]).setQuality(radio[3])
-                    .setListeners(Integer.parseInt(radio[4])).setRadioStamp(Integer.parseInt(radio[5]))
-                    .setProgramStamp(Integer.parseInt(radio[6])).setProgramCount(programIds(id).length)
-                    .setGroupCount(groupId > 0 ? 1 : 0).setGroupId(groupId).build());
+            reply.setType(3).setTimeStamp(Integer.parseInt(radio[5])).setRadio(radio(id));
         } else if (group != null) {
             reply.setType(5).setTitle(group[0]).setTimeStamp(Integer.parseInt(group[1]));
         } else {
@@ -156,10 +180,27 @@ public final class ContentStandIn implements Closeable {
         String[] ids = programIds(id);
         int from = request.getSortType() == stamp ? request.getPageSize() : 0;
         for (int i = from; i < ids.length && i < from + request.getPageIndex(); i++) {
-            String[] program = fields("program." + ids[i]);
-            reply.addProgram(GroupItem.newBuilder().setId(Long.parseLong(ids[i])).setListId(Long.parseLong(ids[i])).setName(program[0])
-                    .setDuration(Integer.parseInt(program[1])).setFiles(FilesItem.newBuilder()
-                    .setLowQuality(FileItem.newBuilder().setFile(program[2]).setFormat("mp3").build()).build()).build());
+            reply.addProgram(program(Long.parseLong(ids[i])).build());
+        }
+        return reply.build().toByteArray();
+    }
+
+    private GroupItem.Builder program(long id) {
+        String[] program = fields("program." + id);
+        return GroupItem.newBuilder().setId(id).setListId(id).setName(program[0])
+                .setDuration(Integer.parseInt(program[1])).setFiles(FilesItem.newBuilder()
+                .setLowQuality(FileItem.newBuilder().setFile(program[2]).setFormat("mp3").build()).build());
+    }
+
+    private byte[] programs(List<Long> ids) {
+        ProgramUpdateResponsePb.Builder reply = ProgramUpdateResponsePb.newBuilder().setResultCode(0);
+        for (long id : ids) {
+            String[] program = fields("program." + id);
+            if (program != null) {
+                reply.addProgram(ProgramPb.newBuilder().setId(id).setName(program[0]).setDownloadCount(Integer.parseInt(program[3]))
+                        .setLaudedCount(Integer.parseInt(program[4])).setSharedCount(Integer.parseInt(program[5]))
+                        .setReplayCount(Integer.parseInt(program[6])).setFavorite("1".equals(program[7])).build());
+            }
         }
         return reply.build().toByteArray();
     }

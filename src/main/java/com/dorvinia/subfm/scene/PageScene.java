@@ -28,8 +28,8 @@ public final class PageScene extends NetScene implements NetSceneListener {
         // The request body is shared with the request object, so setting fields here changes what
         // dispatch sends.
         PlayRequest pageRequest = (PlayRequest) this.request.getRequestBody();
-        pageRequest.pageId = this.pageId;
-        pageRequest.pageSize = this.pageSize;
+        pageRequest.targetId = this.pageId;
+        pageRequest.position = this.pageSize;
         return dispatch(this.request, this);
     }
 

@@ -32,13 +32,14 @@ public final class ShareReportScene extends NetScene implements NetSceneListener
     @Override
     public final int doScene() {
         // Copies the fields at dispatch time, so changes to the public fields before doScene still
-        // take effect.
+        // take effect. The feedback body carries the share: id as userId, title as contact, type,
+        // content, and url as extra.
         FeedbackRequest shareRequest = (FeedbackRequest) this.request.getRequestBody();
-        shareRequest.shareId = this.shareId;
-        shareRequest.title = this.title;
-        shareRequest.shareType = this.shareType;
+        shareRequest.userId = this.shareId;
+        shareRequest.contact = this.title;
+        shareRequest.feedbackType = this.shareType;
         shareRequest.content = this.content;
-        shareRequest.url = this.url;
+        shareRequest.extra = this.url;
         return dispatch(this.request, this);
     }
 
@@ -66,5 +67,6 @@ public final class ShareReportScene extends NetScene implements NetSceneListener
                 }
             }
         }
+        this.callback.onSceneEnd(err_Type, err_Code, err_Msg, this);
     }
 }

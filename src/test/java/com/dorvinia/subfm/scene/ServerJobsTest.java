@@ -1,0 +1,116 @@
+package com.dorvinia.subfm.scene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.dorvinia.standin.ContentStandIn;
+import com.dorvinia.subfm.AppComponents;
+import com.dorvinia.subfm.boot.CoreService;
+import com.dorvinia.subfm.core.ServiceWrapper;
+import com.dorvinia.subfm.net.RemoteServiceProxy;
+import com.dorvinia.subfm.protocol.FileItem;
+import com.dorvinia.subfm.protocol.FilesItem;
+import com.dorvinia.subfm.protocol.GroupItem;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/** Scenes 56, 47 and 144 through the scene queue and the core service to the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerJobsTest {
+    private ContentStandIn server;
+    private ServiceController<CoreService> service;
+    private AppComponents store;
+    /** errType, errCode and type of each scene that ended. */
+    private final List<List<Integer>> ended = new ArrayList<List<Integer>>();
+
+    @Before
+    public void bindCoreService() throws Exception {
+        server = new ContentStandIn(ContentStandIn.DATA);
+        System.setProperty("socket.host", "127.0.0.1");
+        System.setProperty("socket.fallback", "127.0.0.1");
+        System.setProperty("socket.ports", String.valueOf(server.getPort()));
+        Application app = RuntimeEnvironment.getApplication();
+        service = Robolectric.buildService(CoreService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.get().onBind(null));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppComponents.setService(new ServiceWrapper(RemoteServiceProxy.asInterface(service.get().onBind(null))));
+        for (int type : new int[] {56, 47, 144}) {
+            AppComponents.getSceneQueue().addCallback(type, (errType, errCode, errMsg, scene) -> ended.add(Arrays.asList(errType, errCode, scene.getType())));
+        }
+        store = AppComponents.getInstance();
+        store.userSession.uid = 42;
+        store.userSession.put(14, "expired");
+    }
+
+    @After
+    public void stop() {
+        service.destroy();
+        server.close();
+        AppComponents.setService(null);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private void awaitEnds(int count) throws InterruptedException {
+        await(() -> ended.size() >= count);
+    }
+
+    private void storeProgram(long radioId, long id, String name) {
+        store.programDao.saveProgram(radioId, GroupItem.newBuilder().setId(id).setName(name)
+                .setFiles(FilesItem.newBuilder().setLowQuality(FileItem.newBuilder().setFile("/a.mp3").build()).build()).build());
+    }
+
+    @Test
+    public void pageSceneEnds() throws Exception {
+        AppComponents.getSceneQueue().send(new PageScene(1001, 10));
+        AppComponents.getSceneQueue().send(new PageScene(7, 10));
+        awaitEnds(2);
+        assertTrue(ended.containsAll(Arrays.asList(Arrays.asList(0, 0, 56), Arrays.asList(4, 1, 56))));
+    }
+
+    @Test
+    public void shareReportSceneEnds() throws Exception {
+        AppComponents.getSceneQueue().send(new ShareReportScene(9001, "Greetings", 1, "listen"));
+        awaitEnds(1);
+        assertEquals(Arrays.asList(0, 0, 144), ended.get(0));
+    }
+
+    @Test
+    public void programUpdateWritesTheCountsToTheTableAndTheCache() throws Exception {
+        storeProgram(1001, 9001, "Greetings");
+        AppComponents.getSceneQueue().send(new ProgramUpdateScene(Collections.singletonList(9001L)));
+        awaitEnds(1);
+        assertEquals(Arrays.asList(0, 0, 47), ended.get(0));
+        assertEquals(12, store.programDao.getProgram(9001).downloadCount);
+        assertEquals(1, store.programDao.getProgram(9001).favorite);
+        store.programDao.programCache.clear();
+        assertEquals(5, store.programDao.getProgram(9001).laudedCount);
+        assertEquals(30, store.programDao.getProgram(9001).replayCount);
+    }
+}
