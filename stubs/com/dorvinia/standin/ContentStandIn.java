@@ -5,9 +5,10 @@
  * gets its address, scene 54 (GroupInfoScene) the info of a radio or a group, scene 55
  * (GroupDataScene) a page of a radio's programs, scene 56 (PageScene) whether the page's radio is
  * known, scene 47 (ProgramUpdateScene) the programs' counts, scene 144 (ShareReportScene) whether
- * the shared program is known, all from its data file (stubs/data/content.properties). Any other
- * operation is refused with code 1. It stops when closed, or after a minute without a connection or
- * a request.
+ * the shared program is known, a sync (RequestInfo.OP_SYNC) the sync items, all from its data
+ * file (stubs/data/content.properties). signalNewData pushes OP_SYNC_PUSH to every connection. Any
+ * other operation is refused with code 1. It stops when closed, or after a minute without a
+ * connection or a request.
  */
 package com.dorvinia.standin;
 
@@ -16,6 +17,10 @@ import com.dorvinia.subfm.proto.ChannelPbFactory;
 import com.dorvinia.subfm.proto.FeedbackPbFactory;
 import com.dorvinia.subfm.proto.PlayPbFactory;
 import com.dorvinia.subfm.proto.ProgramPbFactory;
+import com.dorvinia.subfm.proto.SyncItemPbFactory;
+import com.dorvinia.subfm.proto.SyncPbFactory;
+import com.dorvinia.subfm.proto.SyncProgramNamePb;
+import com.dorvinia.subfm.proto.SyncRadioPb;
 import com.dorvinia.subfm.protocol.FileItem;
 import com.dorvinia.subfm.protocol.FilesItem;
 import com.dorvinia.subfm.protocol.GroupDataPb;
@@ -26,9 +31,13 @@ import com.dorvinia.subfm.protocol.ProgramPb;
 import com.dorvinia.subfm.protocol.ProgramUpdateResponsePb;
 import com.dorvinia.subfm.protocol.RadioItem;
 import com.dorvinia.subfm.protocol.ShareReportResponsePb;
+import com.dorvinia.subfm.protocol.SyncResponsePb;
 import com.dorvinia.subfm.socket.EngineRequest;
 import com.dorvinia.subfm.socket.RequestInfo;
 import com.dorvinia.subfm.socket.ResponsePacket;
+import com.dorvinia.subfm.util.StringUtil;
+import com.dorvinia.subfm.util.SyncKeyUtil;
+import com.google.protobuf.ByteString;
 
 import java.io.Closeable;
 import java.io.DataInputStream;
@@ -75,6 +84,19 @@ public final class ContentStandIn implements Closeable {
                 client.close();
             }
         } catch (IOException ignored) {
+        }
+    }
+
+    /** Tells every connection that there is new data to sync. */
+    public void signalNewData() {
+        for (Socket client : clients) {
+            synchronized (client) {
+                try {
+                    client.getOutputStream().write(new EngineRequest(new RequestInfo(RequestInfo.OP_SYNC_PUSH, 0, 0), new byte[0]).encode());
+                } catch (IOException e) {
+                    // the connection ended
+                }
+            }
         }
     }
 
@@ -135,6 +157,8 @@ public final class ContentStandIn implements Closeable {
             case 144:
                 return ShareReportResponsePb.newBuilder().setResultCode(fields("program." + FeedbackPbFactory.parseFrom(body).getUserId()) != null ? 0 : 1)
                         .build().toByteArray();
+            case RequestInfo.OP_SYNC:
+                return sync(SyncPbFactory.parseFrom(body));
             default:
                 return null;
         }
@@ -203,6 +227,45 @@ public final class ContentStandIn implements Closeable {
             }
         }
         return reply.build().toByteArray();
+    }
+
+    /** A request that holds the data's sync key gets no items; any other gets them all. */
+    private byte[] sync(SyncPbFactory request) {
+        String key = data.getProperty("sync.key");
+        SyncResponsePb.Builder reply = SyncResponsePb.newBuilder().setResultCode(0).setSyncKey(ByteString.copyFrom(SyncKeyUtil.decode(key)));
+        if (key.equals(StringUtil.bytesToString(request.getSyncKey().toByteArray()))) {
+            return reply.build().toByteArray();
+        }
+        String[] myRadio = fields("sync.my_radio");
+        String[] programs = fields("sync.programs");
+        String[] rename = fields("sync.rename");
+        String[] group = fields("group." + data.getProperty("sync.group"));
+        GroupDataPb.Builder programList = GroupDataPb.newBuilder();
+        for (String id : programs[1].split(",")) {
+            programList.addProgram(program(Long.parseLong(id)).setRadio(RadioItem.newBuilder().setId(Long.parseLong(programs[0])).build()).build());
+        }
+        item(reply, 0xF001, radios("sync.radios"));
+        item(reply, 0xF002, SyncRadioPb.newBuilder().setState(Integer.parseInt(myRadio[0])).setRadio(radio(Long.parseLong(myRadio[1]))).build().toByteArray());
+        item(reply, 0xF003, radios("sync.deleted"));
+        item(reply, 0xF004, radios("sync.updated"));
+        item(reply, 0xF00A, programList.build().toByteArray());
+        item(reply, 0xF00C, SyncProgramNamePb.newBuilder().setCode(0).setProgramId(Long.parseLong(rename[0])).setProgramName(rename[1]).build().toByteArray());
+        item(reply, 0xF00D, GroupInfoPb.newBuilder().setGroupId(Long.parseLong(data.getProperty("sync.group"))).setTitle(group[0])
+                .setTimeStamp(Integer.parseInt(group[1])).build().toByteArray());
+        return reply.build().toByteArray();
+    }
+
+    /** The radios of a list of ids; a radio not in the data is sent with its id alone. */
+    private byte[] radios(String key) {
+        SyncRadioPb.Builder radios = SyncRadioPb.newBuilder();
+        for (String id : data.getProperty(key).split(",")) {
+            radios.addRadio(fields("radio." + id) != null ? radio(Long.parseLong(id)) : RadioItem.newBuilder().setId(Long.parseLong(id)).build());
+        }
+        return radios.build().toByteArray();
+    }
+
+    private static void item(SyncResponsePb.Builder reply, int cmd, byte[] data) {
+        reply.addItem(SyncItemPbFactory.newBuilder().setCmd(cmd).setData(ByteString.copyFrom(data)).build());
     }
 
     private static long id(String target) {

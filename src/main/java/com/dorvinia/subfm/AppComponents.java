@@ -7,6 +7,7 @@ import com.dorvinia.subfm.audioengine.PlayerServiceManager;
 import com.dorvinia.subfm.core.AccountState;
 import com.dorvinia.subfm.core.ProcessCallback;
 import com.dorvinia.subfm.core.ServiceWrapper;
+import com.dorvinia.subfm.net.AppServices;
 import com.dorvinia.subfm.network.SceneQueue;
 
 import com.dorvinia.subfm.notification.NotificationCenter;
@@ -150,5 +151,10 @@ public final class AppComponents {
 
 	public static NotificationCenter getNotificationCenter() {
 		return notificationCenter;
+	}
+
+	/** The app's shared threads; looper() is the shared background looper. */
+	public static AppServices threads() {
+		return AppServices.getInstance();
 	}
 }

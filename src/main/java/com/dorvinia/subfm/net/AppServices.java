@@ -1,5 +1,6 @@
 package com.dorvinia.subfm.net;
 
+import android.os.HandlerThread;
 import android.os.Looper;
 
 /**
@@ -17,5 +18,15 @@ public final class AppServices {
 
   public static AppServices getInstance() {
     return instance;
+  }
+
+  /** The shared looper (the thread SocketEngine sends on), started on the first call. */
+  public synchronized Looper looper() {
+    if (handlerLooper == null) {
+      HandlerThread handlerThread = new HandlerThread("NetHandlerThread", 1);
+      handlerThread.start();
+      handlerLooper = handlerThread.getLooper();
+    }
+    return handlerLooper;
   }
 }

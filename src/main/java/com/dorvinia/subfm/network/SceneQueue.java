@@ -12,6 +12,7 @@ import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.core.ServiceWrapper;
+import com.dorvinia.subfm.scene.SyncManager;
 import com.dorvinia.subfm.socket.EngineRequest;
 import com.dorvinia.subfm.socket.RequestInfo;
 import com.dorvinia.subfm.socket.ResponsePacket;
@@ -31,7 +32,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * A request goes out as one frame whose header carries the scene's type and a sequence number;
  * the frame that comes back with that number (on the core service's ACTION_PAYLOAD) is read by the
  * request's parser before the scene's onResponse runs. When a scene ends, every callback
- * registered for its type is told.
+ * registered for its type is told. A frame the server pushes with RequestInfo.OP_SYNC_PUSH starts
+ * the sync manager's sync.
  */
 public final class SceneQueue extends BroadcastReceiver {
     public final Context context;
@@ -39,6 +41,7 @@ public final class SceneQueue extends BroadcastReceiver {
     private final Map<Integer, List<NetSceneCallback>> callbacks = new HashMap<Integer, List<NetSceneCallback>>();
     private final Map<Integer, Object[]> pending = new ConcurrentHashMap<Integer, Object[]>();
     private final AtomicInteger lastSeq = new AtomicInteger();
+    public final SyncManager syncManager = new SyncManager();
 
     public SceneQueue(Context context) {
         this.context = context;
@@ -83,7 +86,8 @@ public final class SceneQueue extends BroadcastReceiver {
         });
     }
 
-    int dispatch(int type, final NetPacket packet, final NetSceneListener listener) {
+    /** Sends the packet as a request of the type; the listener is told of its reply. */
+    public int dispatch(int type, final NetPacket packet, final NetSceneListener listener) {
         int seq = lastSeq.incrementAndGet();
         pending.put(seq, new Object[] {packet, listener});
         ServiceWrapper service = AppComponents.getService();
@@ -129,6 +133,9 @@ public final class SceneQueue extends BroadcastReceiver {
             }
             Object[] request = pending.remove(reply.header.seq);
             if (request == null) {
+                if (reply.header.op == RequestInfo.OP_SYNC_PUSH) {
+                    syncManager.onSyncSignal();
+                }
                 continue;
             }
             NetPacket packet = (NetPacket) request[0];

@@ -3,10 +3,11 @@ package com.dorvinia.subfm.protocol;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
- * The reply to a channel request (scene 54): type 3 carries a radio, type 5 a group title.
+ * The reply to a channel request (scene 54): type 3 carries a radio, type 5 a group title. A group
+ * info sync item (0xF00D) is one too, with its group's id.
  */
 public final class GroupInfoPb extends PbMessage {
-    public static final int RESULT_CODE = 1, TYPE = 2, TIME_STAMP = 3, RADIO = 4, TITLE = 5;
+    public static final int RESULT_CODE = 1, TYPE = 2, TIME_STAMP = 3, RADIO = 4, TITLE = 5, GROUP_ID = 6;
 
     public static Builder newBuilder() { return new Builder(); }
 
@@ -29,6 +30,7 @@ public final class GroupInfoPb extends PbMessage {
     public RadioItem getRadio() { return getMessage(RADIO); }
     public boolean hasTitle() { return has(TITLE); }
     public String getTitle() { return getString(TITLE); }
+    public long getGroupId() { return getLong(GROUP_ID); }
 
     public static final class Builder extends PbMessage.Builder<GroupInfoPb, Builder> {
         Builder() { super(GroupInfoPb::new); }
@@ -38,5 +40,6 @@ public final class GroupInfoPb extends PbMessage {
         public Builder setTimeStamp(int value) { return set(TIME_STAMP, value); }
         public Builder setRadio(RadioItem value) { return set(RADIO, value); }
         public Builder setTitle(String value) { return set(TITLE, value); }
+        public Builder setGroupId(long value) { return set(GROUP_ID, value); }
     }
 }

@@ -6,10 +6,10 @@ import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.framework.util.SyncTask;
 import com.dorvinia.subfm.model.Program;
-import com.dorvinia.subfm.proto.RadioItem;
 import com.dorvinia.subfm.proto.SyncItemPbFactory;
 import com.dorvinia.subfm.proto.SyncProgramNamePb;
 import com.dorvinia.subfm.proto.SyncRadioPb;
+import com.dorvinia.subfm.protocol.RadioItem;
 import com.dorvinia.subfm.util.SyncPayloads;
 import com.dorvinia.subfm.util.database.ProgramDao;
 import com.dorvinia.subfm.util.database.UserSession;
@@ -57,7 +57,7 @@ final class SyncProcessor implements SyncTask {
                                 try {
                                     SyncRadioPb syncMyRadio = SyncRadioPb.parse(data);
                                     if (syncMyRadio != null && syncMyRadio.hasState()) {
-                                        UserSession userSession = AppComponents.get().userSession;
+                                        UserSession userSession = AppComponents.getInstance().userSession;
                                         int radioState = syncMyRadio.getState();
                                         // getRadio() is read for logging even when hasRadio() is
                                         // false. Any exception is caught below.
@@ -72,15 +72,15 @@ final class SyncProcessor implements SyncTask {
                                             //当自己的电台创建成功的时候，更新自己电台的信息
                                             RadioItem radioItem = syncMyRadio.getRadio();
                                             if (radioItem != null) {
-                                                AppComponents.get().radioDao.saveRadio(radioItem);
-                                                AppComponents.get().programUpdater.clearProgramUpdate(radioItem.getId());
+                                                AppComponents.getInstance().radioDao.saveRadio(radioItem);
+                                                AppComponents.getInstance().radioDao.setProgramUpdate(radioItem.getId(), 0);
                                                 if (radioItem.getProgramCount() > 0) {
-                                                    AppComponents.get().programUpdater.setProgramUpdate(radioItem.getId(), radioItem.getProgramStamp());
+                                                    AppComponents.getInstance().radioDao.setProgramUpdate(radioItem.getId(), radioItem.getProgramStamp());
                                                 }
                                                 if (radioItem.getGroupCount() > 0) {
-                                                    AppComponents.get().radioGroupDao.refreshGroup(radioItem.getGroupId());
+                                                    AppComponents.getSceneQueue().send(new GroupInfoScene(radioItem.getGroupId(), 0));
                                                 }
-                                                AppComponents.get().cache().put("sync_my_radio", null);
+                                                AppComponents.getNotificationCenter().post("sync_my_radio", null);
                                             }
                                         }
                                     }
@@ -103,7 +103,7 @@ final class SyncProcessor implements SyncTask {
                                     if (changeName != null && changeName.hasCode() && changeName.getCode() == 0) {
                                         Logger.info("syncChangeProgramName getProgramId=%s,programName=%s",
                                                 changeName.getProgramId(), changeName.getProgramName());
-                                        ProgramDao programDao = AppComponents.get().programDao;
+                                        ProgramDao programDao = AppComponents.getInstance().programDao;
                                         long programId = changeName.getProgramId();
                                         String programName = changeName.getProgramName();
                                         // A missing name or an id of 0 or less skips the rename.
@@ -112,7 +112,10 @@ final class SyncProcessor implements SyncTask {
                                         if (programName == null || programId <= 0L) {
                                             break;
                                         }
-                                        ((Program) programDao.programs.get(programId)).name = programName;
+                                        Program cached = (Program) programDao.programCache.get(programId);
+                                        if (cached != null) {
+                                            cached.name = programName;
+                                        }
                                         ContentValues values = new ContentValues();
                                         values.put("name", programName);
                                         programDao.db.update("programs", values, "id=" + programId);

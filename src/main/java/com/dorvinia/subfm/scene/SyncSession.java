@@ -2,7 +2,7 @@ package com.dorvinia.subfm.scene;
 
 import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.framework.util.SyncLoop;
-import com.dorvinia.subfm.proto.SyncResponsePb;
+import com.dorvinia.subfm.protocol.SyncResponsePb;
 
 /**
  * 同步会话，持有本次同步响应内容和状态。

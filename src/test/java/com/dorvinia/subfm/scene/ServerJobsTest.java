@@ -17,6 +17,8 @@ import com.dorvinia.subfm.net.RemoteServiceProxy;
 import com.dorvinia.subfm.protocol.FileItem;
 import com.dorvinia.subfm.protocol.FilesItem;
 import com.dorvinia.subfm.protocol.GroupItem;
+import com.dorvinia.subfm.protocol.RadioItem;
+import com.dorvinia.subfm.socket.RequestInfo;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Scenes 56, 47 and 144 through the scene queue and the core service to the stand-in server. */
+/** Scenes 56, 47 and 144 and the sync through the scene queue and the core service to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest {
     private ContentStandIn server;
@@ -54,7 +56,7 @@ public class ServerJobsTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class), service.get().onBind(null));
         shadowOf(Looper.getMainLooper()).idle();
         AppComponents.setService(new ServiceWrapper(RemoteServiceProxy.asInterface(service.get().onBind(null))));
-        for (int type : new int[] {56, 47, 144}) {
+        for (int type : new int[] {56, 47, 144, RequestInfo.OP_SYNC}) {
             AppComponents.getSceneQueue().addCallback(type, (errType, errCode, errMsg, scene) -> ended.add(Arrays.asList(errType, errCode, scene.getType())));
         }
         store = AppComponents.getInstance();
@@ -86,6 +88,14 @@ public class ServerJobsTest {
                 .setFiles(FilesItem.newBuilder().setLowQuality(FileItem.newBuilder().setFile("/a.mp3").build()).build()).build());
     }
 
+    private void sync() throws InterruptedException {
+        AppComponents.getSceneQueue().send(new PageScene(1001, 10));
+        awaitEnds(1);
+        server.signalNewData();
+        awaitEnds(2);
+        assertEquals(Arrays.asList(0, 0, RequestInfo.OP_SYNC), ended.get(1));
+    }
+
     @Test
     public void pageSceneEnds() throws Exception {
         AppComponents.getSceneQueue().send(new PageScene(1001, 10));
@@ -112,5 +122,32 @@ public class ServerJobsTest {
         store.programDao.programCache.clear();
         assertEquals(5, store.programDao.getProgram(9001).laudedCount);
         assertEquals(30, store.programDao.getProgram(9001).replayCount);
+    }
+
+    @Test
+    public void syncAppliesEveryItemKindThenEnds() throws Exception {
+        store.radioDao.saveRadio(RadioItem.newBuilder().setId(1001).setName("Old").build());
+        store.radioDao.saveRadio(RadioItem.newBuilder().setId(1004).setName("Gone").build());
+        storeProgram(1001, 9002, "At the station");
+        sync();
+        assertEquals("Story Time", store.radioDao.getRadio(1002).name);
+        assertEquals(2, store.userSession.get(18));
+        assertEquals(1003L, store.userSession.get(10));
+        assertEquals("My Radio", store.radioDao.getRadio(1003).name);
+        assertNull(store.radioDao.getRadio(1004));
+        assertEquals("Morning English", store.radioDao.getRadio(1001).name);
+        assertEquals("The lighthouse keeper", store.programDao.getProgram(9101).name);
+        assertEquals("At the train station", store.programDao.getProgram(9002).name);
+        assertEquals("Learning English", store.groupDbHelper.getGroup(501).title);
+        assertEquals("0a17", store.userSession.get(13));
+    }
+
+    @Test
+    public void aRenameReachesTheTableWhenTheProgramIsNotCached() throws Exception {
+        storeProgram(1001, 9002, "At the station");
+        store.programDao.programCache.clear();
+        sync();
+        store.programDao.programCache.clear();
+        assertEquals("At the train station", store.programDao.getProgram(9002).name);
     }
 }

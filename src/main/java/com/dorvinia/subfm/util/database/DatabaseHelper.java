@@ -74,6 +74,10 @@ public final class DatabaseHelper {
 		return db.delete(table, where, null);
 	}
 
+	public final int delete(String table, String where, String[] whereArgs) {
+		return db.delete(table, where, whereArgs);
+	}
+
 	public final void execSQL(String sql) {
 		this.db.execSQL(sql);
 	}
