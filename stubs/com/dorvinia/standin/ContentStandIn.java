@@ -5,13 +5,15 @@
  * gets its address, scene 54 (GroupInfoScene) the info of a radio or a group, scene 55
  * (GroupDataScene) a page of a radio's programs, scene 56 (PageScene) whether the page's radio is
  * known, scene 47 (ProgramUpdateScene) the programs' counts, scene 144 (ShareReportScene) whether
- * the shared program is known, a sync (RequestInfo.OP_SYNC) the sync items, all from its data
- * file (stubs/data/content.properties). signalNewData pushes OP_SYNC_PUSH to every connection. Any
+ * the shared program is known, a sync (RequestInfo.OP_SYNC) the sync items, a sign-in (OP_AUTH) the
+ * account's session, all from its data file (stubs/data/content.properties); stats reports
+ * (OP_WATCHER) are kept in reports. signalNewData pushes OP_SYNC_PUSH to every connection. Any
  * other operation is refused with code 1. It stops when closed, or after a minute without a
  * connection or a request.
  */
 package com.dorvinia.standin;
 
+import com.dorvinia.subfm.proto.AuthPb;
 import com.dorvinia.subfm.proto.BatchPbFactory;
 import com.dorvinia.subfm.proto.ChannelPbFactory;
 import com.dorvinia.subfm.proto.FeedbackPbFactory;
@@ -21,6 +23,10 @@ import com.dorvinia.subfm.proto.SyncItemPbFactory;
 import com.dorvinia.subfm.proto.SyncPbFactory;
 import com.dorvinia.subfm.proto.SyncProgramNamePb;
 import com.dorvinia.subfm.proto.SyncRadioPb;
+import com.dorvinia.subfm.proto.WatcherEvent;
+import com.dorvinia.subfm.proto.WatcherPbFactory;
+import com.dorvinia.subfm.protocol.AuthResponsePb;
+import com.dorvinia.subfm.protocol.ErrorLogResponsePb;
 import com.dorvinia.subfm.protocol.FileItem;
 import com.dorvinia.subfm.protocol.FilesItem;
 import com.dorvinia.subfm.protocol.GroupDataPb;
@@ -62,6 +68,8 @@ public final class ContentStandIn implements Closeable {
     private final List<Socket> clients = new CopyOnWriteArrayList<Socket>();
     /** When set, a connection is closed on its next scene instead of answered. */
     public volatile boolean dropConnections;
+    /** The events of every stats report received. */
+    public final List<WatcherEvent> reports = new CopyOnWriteArrayList<WatcherEvent>();
 
     public ContentStandIn(File dataFile) throws IOException {
         try (Reader reader = new InputStreamReader(new FileInputStream(dataFile), StandardCharsets.UTF_8)) {
@@ -159,6 +167,13 @@ public final class ContentStandIn implements Closeable {
                         .build().toByteArray();
             case RequestInfo.OP_SYNC:
                 return sync(SyncPbFactory.parseFrom(body));
+            case RequestInfo.OP_AUTH:
+                String session = data.getProperty("account." + AuthPb.parseFrom(body).getUid());
+                return (session == null ? AuthResponsePb.newBuilder().setResultCode(1)
+                        : AuthResponsePb.newBuilder().setResultCode(0).setSession(session).setTimeStamp(System.currentTimeMillis())).build().toByteArray();
+            case RequestInfo.OP_WATCHER:
+                reports.addAll(WatcherPbFactory.parseFrom(body).getEventList());
+                return ErrorLogResponsePb.newBuilder().setResultCode(0).build().toByteArray();
             default:
                 return null;
         }

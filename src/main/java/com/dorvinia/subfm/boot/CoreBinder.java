@@ -3,8 +3,11 @@ package com.dorvinia.subfm.boot;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.config.ServerSettings;
+import com.dorvinia.subfm.net.AuthController;
+import com.dorvinia.subfm.net.AuthState;
 import com.dorvinia.subfm.net.IAutoAuth;
 import com.dorvinia.subfm.net.IOnAutoAuth;
 import com.dorvinia.subfm.net.ReqRespStub;
@@ -28,8 +31,9 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * one SocketEngine, started on the first request and again after a connection ends; frames wait
  * until it is connected. Each reply frame, and for each waiting request a frame with the failure's
  * code and message when a send, a connect or the connection fails, is kept for getPayload.
+ * registerAutoAuth connects and runs the automatic sign-in, whose replies stay here.
  */
-final class CoreBinder extends ReqRespStub implements EngineCallback {
+final class CoreBinder extends ReqRespStub implements EngineCallback, AuthState.Network {
     private final Context context;
     private final ConnectionTask task;
     private final Map<Integer, EngineRequest> pending = new LinkedHashMap<Integer, EngineRequest>();
@@ -37,6 +41,7 @@ final class CoreBinder extends ReqRespStub implements EngineCallback {
     private SocketEngine engine;
     private boolean ready;
     private String session;
+    private AuthController authController;
 
     CoreBinder(Context context) {
         this.context = context;
@@ -64,11 +69,17 @@ final class CoreBinder extends ReqRespStub implements EngineCallback {
         pending.put(request.info.seq, request);
         if (ready) {
             engine.enqueue(request);
-        } else if (engine == null || !engine.isRunning()) {
+        } else {
+            connect();
+        }
+        return request.info.seq;
+    }
+
+    private void connect() {
+        if (!ready && (engine == null || !engine.isRunning())) {
             engine = new SocketEngine(task, this);
             engine.start();
         }
-        return request.info.seq;
     }
 
     @Override
@@ -91,6 +102,13 @@ final class CoreBinder extends ReqRespStub implements EngineCallback {
         if (!(body instanceof Integer)) {
             RequestInfo header = (RequestInfo) info;
             pending.remove(header.seq);
+            if (header.op == RequestInfo.OP_AUTH && authController != null) {
+                String replied = authController.onReply((byte[]) body);
+                if (replied != null) {
+                    session = replied;
+                }
+                return;
+            }
             post(new EngineRequest(header, (byte[]) body).encode());
             return;
         }
@@ -114,6 +132,9 @@ final class CoreBinder extends ReqRespStub implements EngineCallback {
     }
 
     synchronized void stop() {
+        if (authController != null) {
+            authController.stop();
+        }
         if (engine != null) {
             engine.disconnect();
         }
@@ -150,8 +171,23 @@ final class CoreBinder extends ReqRespStub implements EngineCallback {
     }
 
     @Override
-    public void registerAutoAuth(IAutoAuth autoAuth, IOnAutoAuth onAutoAuth, int mode, int scene) {
+    public synchronized void registerAutoAuth(IAutoAuth autoAuth, IOnAutoAuth onAutoAuth, int mode, int scene) {
         Logger.debug("registerAutoAuth mode=%d scene=%d", mode, scene);
+        if (authController != null) {
+            authController.stop();
+        }
+        authController = new AuthController(new AuthState(this, AppComponents.getInstance().userSession.uid), this, autoAuth, onAutoAuth, mode, scene);
+        connect();
+    }
+
+    @Override
+    public boolean isReady(int state) {
+        return getState() == state;
+    }
+
+    @Override
+    public int send(byte[] frame) {
+        return sendRequest(frame);
     }
 
     @Override

@@ -5,17 +5,17 @@ import com.dorvinia.subfm.socket.IpInfo;
 /**
  * The statistics of one program download, reported as action 10301.
  */
-class DownloadStat {
-    long startTime;
+public class DownloadStat {
+    public long startTime;
     /** 1 on wifi, 3 on mobile, -1 otherwise. */
-    int netType;
-    String name;
-    long programId;
-    int failed;
-    int errCode;
-    int errType;
-    String host;
-    IpInfo ipInfo;
+    public int netType;
+    public String name;
+    public long programId;
+    public int failed;
+    public int errCode;
+    public int errType;
+    public String host;
+    public IpInfo ipInfo;
     /** Milliseconds since reading the response started. */
-    int elapsed;
+    public int elapsed;
 }

@@ -3,10 +3,10 @@ package com.dorvinia.subfm.download;
 /**
  * The timing of one download request, reported as action 10302.
  */
-final class DownloadTiming extends DownloadStat {
-    int connectCost;
-    int totalCost;
-    int totalBytes;
+public final class DownloadTiming extends DownloadStat {
+    public int connectCost;
+    public int totalCost;
+    public int totalBytes;
     /** Bytes per millisecond. */
-    int speed;
+    public int speed;
 }

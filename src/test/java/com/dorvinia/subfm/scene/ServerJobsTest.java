@@ -13,7 +13,12 @@ import com.dorvinia.standin.ContentStandIn;
 import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.core.ServiceWrapper;
+import com.dorvinia.subfm.download.DownloadStat;
+import com.dorvinia.subfm.download.DownloadTiming;
+import com.dorvinia.subfm.net.AppServices;
 import com.dorvinia.subfm.net.RemoteServiceProxy;
+import com.dorvinia.subfm.net.SessionInfo;
+import com.dorvinia.subfm.proto.WatcherEvent;
 import com.dorvinia.subfm.protocol.FileItem;
 import com.dorvinia.subfm.protocol.FilesItem;
 import com.dorvinia.subfm.protocol.GroupItem;
@@ -36,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Scenes 56, 47 and 144 and the sync through the scene queue and the core service to the stand-in server. */
+/** Scenes 56, 47 and 144, the sync, the stats report and the auto-auth against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest {
     private ContentStandIn server;
@@ -149,5 +154,34 @@ public class ServerJobsTest {
         sync();
         store.programDao.programCache.clear();
         assertEquals("At the train station", store.programDao.getProgram(9002).name);
+    }
+
+    @Test
+    public void statsAreSentAsAWatcherReport() throws Exception {
+        DownloadStat download = new DownloadStat();
+        download.programId = 9001;
+        download.host = "cdn.example";
+        DownloadTiming timing = new DownloadTiming();
+        timing.programId = 9001;
+        timing.totalBytes = 4096;
+        AppServices.getInstance().reporter.report(10301, -1, null, download);
+        AppServices.getInstance().reporter.report(10302, -1, null, timing);
+        AppServices.getInstance().reporter.report(10501, 0, null, null);
+        await(() -> server.reports.size() >= 3);
+        List<WatcherEvent> reports = server.reports;
+        WatcherEvent downloaded = reports.get(reports.size() - 3);
+        assertEquals(Arrays.asList(10301, 9001L, "cdn.example", 1),
+                Arrays.asList(downloaded.getActionId(), downloaded.getId(), downloaded.getIp(), downloaded.getIfSuc()));
+        assertEquals(4096, reports.get(reports.size() - 2).getUploadSize());
+        assertEquals(10501, reports.get(reports.size() - 1).getActionId());
+    }
+
+    @Test
+    public void autoAuthStoresTheSession() throws Exception {
+        SessionInfo session = new SessionInfo();
+        AppComponents.getService().reqResp.registerAutoAuth(session, null, 1, 0);
+        await(() -> session.getSession() != null);
+        assertEquals("5e5510a42", session.getSession());
+        assertEquals("5e5510a42", store.userSession.get(14));
     }
 }
