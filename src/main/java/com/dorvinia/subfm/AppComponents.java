@@ -2,6 +2,10 @@ package com.dorvinia.subfm;
 
 import android.content.Context;
 
+import com.dorvinia.subfm.core.ServiceWrapper;
+import com.dorvinia.subfm.network.SceneQueue;
+import com.dorvinia.subfm.notification.NotificationCenter;
+
 import com.dorvinia.subfm.util.database.DatabaseHelper;
 import com.dorvinia.subfm.util.database.DownloadDao;
 import com.dorvinia.subfm.util.database.DownloadHistory;
@@ -26,6 +30,9 @@ public final class AppComponents {
 	public static final String DATABASE_NAME = "subfm.db";
 
 	private static AppComponents instance;
+	private static ServiceWrapper service;
+	private static SceneQueue sceneQueue;
+	private static final NotificationCenter notificationCenter = new NotificationCenter();
 
 	/** The application context the stores were built for. */
 	final Context context;
@@ -72,5 +79,25 @@ public final class AppComponents {
 		if (instance == null || instance.context != AppConstants.appContext)
 			instance = new AppComponents(AppConstants.appContext);
 		return instance;
+	}
+
+	/** The core service once it is bound, else null. */
+	public static ServiceWrapper getService() {
+		return service;
+	}
+
+	public static void setService(ServiceWrapper coreService) {
+		service = coreService;
+	}
+
+	/** The scene queue of this application context, built on the first call. */
+	public static synchronized SceneQueue getSceneQueue() {
+		if (sceneQueue == null || sceneQueue.context != AppConstants.appContext)
+			sceneQueue = new SceneQueue(AppConstants.appContext);
+		return sceneQueue;
+	}
+
+	public static NotificationCenter getNotificationCenter() {
+		return notificationCenter;
 	}
 }
