@@ -3309,6 +3309,12 @@ public final class R {
              * The last string id, 0xd4.
              */
             public static final int cancel_thirdplatform_bind_failed=  0x7f0900d4;
+            /**
+             * Labels of the server environment a debug build runs against, shown on the home screen.
+             */
+            public static final int staging_scene = 0x7f0900d5;
+            public static final int testing_scene = 0x7f0900d6;
+            public static final int production_scene = 0x7f0900d7;
     }
 
     /**

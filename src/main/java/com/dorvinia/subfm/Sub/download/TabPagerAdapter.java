@@ -1,11 +1,10 @@
 package com.dorvinia.subfm.Sub.download;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.af;
-import android.support.v4.view.bg;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,14 +13,14 @@ import java.util.List;
 /**
  * Pager adapter whose pages are the root views of a fixed list of fragments.
  */
-public final class TabPagerAdapter extends af implements bg
+public final class TabPagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeListener
 {
 
 	/**
 	 * Installs itself as both adapter and page change listener of the pager as soon as it is
 	 * built.
 	 */
-	public TabPagerAdapter(m manager, ViewPager pager, List f)
+	public TabPagerAdapter(FragmentManager manager, ViewPager pager, List f)
 	{
 		fragments = f;
 		fragmentManager = manager;
@@ -30,40 +29,40 @@ public final class TabPagerAdapter extends af implements bg
 		viewPager.setOnPageChangeListener(this);
 	}
 
-	public final int a()
+	public final int getCount()
 	{
 		return fragments.size();
 	}
 
-	public final Object a(ViewGroup viewgroup, int position)
+	public final Object instantiateItem(ViewGroup viewgroup, int position)
 	{
 		Fragment fragment = (Fragment)fragments.get(position);
-		if (!fragment.e())
+		if (!fragment.isAdded())
 		{
-			u transaction = fragmentManager.a();
-			transaction.a(fragment, fragment.getClass().getSimpleName());
-			transaction.a();
-			fragmentManager.b();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.add(fragment, fragment.getClass().getSimpleName());
+			transaction.commit();
+			fragmentManager.executePendingTransactions();
 		}
 		// The view is attached only when it has no parent, since a view cannot belong to two
 		// parents.
-		if (fragment.o().getParent() == null)
+		if (fragment.getView().getParent() == null)
 		{
-			viewgroup.addView(fragment.o());
+			viewgroup.addView(fragment.getView());
 		}
-		return fragment.o();
+		return fragment.getView();
 	}
 
-	public final void a(int position)
+	public final void onPageSelected(int position)
 	{
 
 		// currentPosition starts at 0, so the first selection treats page 0 as the previous page.
 		final Fragment oldPage = (Fragment)fragments.get(currentPosition);
-		oldPage.q();
+		oldPage.onPause();
 		final Fragment newPage = (Fragment)fragments.get(position);
-		if (newPage.e())
+		if (newPage.isAdded())
 		{
-			newPage.p();
+			newPage.onResume();
 		}
 		currentPosition = position;
 		if (pageListener != null)
@@ -73,24 +72,24 @@ public final class TabPagerAdapter extends af implements bg
 
 	}
 
-	public final void a(ViewGroup viewgroup, int position, Object obj)
+	public final void destroyItem(ViewGroup viewgroup, int position, Object obj)
 	{
 
 		final Fragment fragment = (Fragment)fragments.get(position);
-		viewgroup.removeView(fragment.o());
+		viewgroup.removeView(fragment.getView());
 	}
 
 	/**
 	 * Pages are matched by identity, so the object returned when a page is created must be that
 	 * same view.
 	 */
-	public final boolean a(View view, Object obj)
+	public final boolean isViewFromObject(View view, Object obj)
 	{
 
 		return view == obj;
 	}
 
-	public final void b()
+	public final void onPageScrolled(int position, float offset, int offsetPixels)
 	{
 
 		if (pageListener != null)
@@ -99,7 +98,7 @@ public final class TabPagerAdapter extends af implements bg
 		}
 	}
 
-	public final void c()
+	public final void onPageScrollStateChanged(int state)
 	{
 		if (pageListener != null)
 		{
@@ -108,7 +107,7 @@ public final class TabPagerAdapter extends af implements bg
 	}
 
 	private List fragments;
-	private m fragmentManager;
+	private FragmentManager fragmentManager;
 	private int currentPosition;
 	private ViewPager viewPager;
 	public PageChangeListener pageListener;

@@ -52,7 +52,7 @@ public class DownloadFragment extends BaseFragment implements
 		View view = inflater.inflate(
 				R.layout.subfm_fragment_download_layout, container, false);
 		titleView = (SubTitleView) view.findViewById(R.id.download_title);
-		titleView.setTitle(d().getString(
+		titleView.setTitle(getResources().getString(
 				R.string.download_btn_text));
 		titleView.setLeftButtonLabel(R.string.back);
 		tabContainer = view.findViewById(R.id.tab_container);
@@ -68,10 +68,10 @@ public class DownloadFragment extends BaseFragment implements
 		items.add(downloadedTab);
 		items.add(unfinishedTab);
 		TabPagerAdapter adpater = new TabPagerAdapter(
-                t.c(), pager,
+                getActivity().getSupportFragmentManager(), pager,
                 items);
 		adpater.pageListener = new DownloadPageChangeListener(this);
-		pager.setCurrentItem$2563266(0);
+		pager.setCurrentItem(0);
 
 		titleView
 				.setLeftButtonOnClickListener(new DownloadTitleClickListener(this));
@@ -117,17 +117,17 @@ public class DownloadFragment extends BaseFragment implements
 	 */
 	void updateTabs() {
 		if (tabIndex == 0) {
-			tabLeft.setTextColor(d().getColor(
+			tabLeft.setTextColor(getResources().getColor(
 					R.color.download_selected_text));
 			tabLeft.setBackgroundResource(R.drawable.tab_left_pressed);
-			tabRight.setTextColor(d().getColor(
+			tabRight.setTextColor(getResources().getColor(
 					R.color.download_unselect_text));
 			tabRight.setBackgroundResource(R.drawable.tab_right);
 		} else {
-			tabLeft.setTextColor(d().getColor(
+			tabLeft.setTextColor(getResources().getColor(
 					R.color.download_unselect_text));
 			tabLeft.setBackgroundResource(R.drawable.tab_left);
-			tabRight.setTextColor(d().getColor(
+			tabRight.setTextColor(getResources().getColor(
 					R.color.download_selected_text));
 			tabRight.setBackgroundResource(R.drawable.tab_right_pressed);
 		}
@@ -146,11 +146,11 @@ public class DownloadFragment extends BaseFragment implements
 	void updateTitleBar() {
 		if (editing) {
 			titleView.setTitleVisibility(true);
-			titleView.setLeftButtonLabel(d().getString(R.string.cancel));
+			titleView.setLeftButtonLabel(getResources().getString(R.string.cancel));
 			tabContainer.setVisibility(View.GONE);
 		} else {
 			titleView.setTitleVisibility(false);
-			titleView.setLeftButtonLabel(d().getString(R.string.back));
+			titleView.setLeftButtonLabel(getResources().getString(R.string.back));
 			tabContainer.setVisibility(View.VISIBLE);
 		}
 	}
@@ -158,7 +158,7 @@ public class DownloadFragment extends BaseFragment implements
 	void toggleEditMode() {
 		boolean enable = !editing;
 		if (enable) {
-			UmsAgent.onEvent(t, "click_edit_download");
+			UmsAgent.onEvent(getActivity(), "click_edit_download");
 		}
 		// 只有当前页确实进入编辑状态时才标记为编辑中
 		if ((tabIndex == 0 ? downloadedTab.setEditMode(enable) : unfinishedTab.setEditMode(enable)) && enable) {
@@ -170,9 +170,9 @@ public class DownloadFragment extends BaseFragment implements
 	}
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // These two keys must match what onEvent checks; s removes every observer tied to t.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // These two keys must match what onEvent checks; onDestroy removes every observer tied to the activity.
         AppComponents.getNotificationCenter().addObserver("downloadProgramIOError",  this);
         AppComponents.getNotificationCenter().addObserver("downloadProgramNetworkError",  this);
     }
@@ -180,12 +180,12 @@ public class DownloadFragment extends BaseFragment implements
     @Override
     public void onEvent(String key, Object value) {
     	if ("downloadProgramNetworkError".equals(key)
-                && e() && g()) {
+                && isAdded() && isVisible()) {
     		// One dialog is kept and reused for both errors, so its title and message come from
     		// the first error only.
     		if (errorDialog == null) {
-    			errorDialog = DialogFactory.createMessageDialog(t, d().getString(R.string.downlaod_error),
-                        d().getString(R.string.download_program_network_error_msg));
+    			errorDialog = DialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.downlaod_error),
+                        getResources().getString(R.string.download_program_network_error_msg));
     			errorDialog.show();
     		}
     		// Shows the reused dialog again only when closed, so repeated errors don't stack.
@@ -193,10 +193,10 @@ public class DownloadFragment extends BaseFragment implements
     			errorDialog.show();
     		}
     	} else if ("downloadProgramIOError".equals(key)
-    			&& e() && g()) {
+    			&& isAdded() && isVisible()) {
     		if (errorDialog == null) {
-    			errorDialog = DialogFactory.createMessageDialog(t, d().getString(R.string.download_io_error_title),
-                        d().getString(R.string.download_program_io_error_msg));
+    			errorDialog = DialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.download_io_error_title),
+                        getResources().getString(R.string.download_program_io_error_msg));
     			errorDialog.show();
     		}
     		if (!errorDialog.isShowing()) {
@@ -208,13 +208,13 @@ public class DownloadFragment extends BaseFragment implements
 
     @Override
     public Context getObserverContext() {
-		return t;
+		return getActivity();
 	}
 
 	@Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
         // Removes every observer registered with this context, not only this fragment's two.
-        AppComponents.getNotificationCenter().removeObservers(t);
+        AppComponents.getNotificationCenter().removeObservers(getActivity());
     }
 }

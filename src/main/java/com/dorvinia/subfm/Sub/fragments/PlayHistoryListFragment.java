@@ -69,14 +69,14 @@ public class PlayHistoryListFragment extends BaseFragment {
         titleView.setLeftButtonOnClickListener(new HistoryTitleClickListener(this));
 
         listView = (ListView) view.findViewById(R.id.list);
-        adapter = new HistoryListAdapter(t, selectionCallback);
+        adapter = new HistoryListAdapter(getActivity(), selectionCallback);
         listView.setAdapter(adapter);
         listView.setItemsCanFocus(true);
         emptyView = view.findViewById(R.id.empty);
         listView.setEmptyView(emptyView);
 
         // Inflated without a parent because the activity attaches it when edit mode starts.
-        editMenuView = LayoutInflater.from(t).inflate(
+        editMenuView = LayoutInflater.from(getActivity()).inflate(
                 R.layout.subfm_history_edit_menu_view, null);
         selectAllCheckBox = (CheckBox) editMenuView
                 .findViewById(R.id.check_img);
@@ -87,7 +87,7 @@ public class PlayHistoryListFragment extends BaseFragment {
         hintText.setOnClickListener(hintClickListener);
         TextView tipsView = (TextView) view
                 .findViewById(R.id.sub_menu_search_tips_text);
-        tipsView.setText(a(R.string.empty_history_hint_text));
+        tipsView.setText(getString(R.string.empty_history_hint_text));
         listView.setOnItemClickListener(itemClickListener);
         listView.setOnItemLongClickListener(longClickListener);
 
@@ -97,10 +97,10 @@ public class PlayHistoryListFragment extends BaseFragment {
     }
 
     @Override
-    public void p() {
-        // Reloads each time p runs, so playback elsewhere shows up when the fragment returns.
+    public void onResume() {
+        // Reloads on each resume, so playback elsewhere shows up when the fragment returns.
         reloadHistory();
-        super.p();
+        super.onResume();
     }
 
     /**
@@ -118,10 +118,10 @@ public class PlayHistoryListFragment extends BaseFragment {
     Handler handler = new HistoryHandler(this);
 
     /**
-     * Requires t to be a SubMainActivity; the cast throws otherwise.
+     * Requires the activity to be a SubMainActivity; the cast throws otherwise.
      */
     void toggleEditMode() {
-        SubMainActivity activity = (SubMainActivity) t;
+        SubMainActivity activity = (SubMainActivity) getActivity();
         editing = !editing;
         // Unchecking select-all first keeps the checkbox listener from acting on stale selections.
         selectAllCheckBox.setChecked(false);
@@ -159,10 +159,10 @@ public class PlayHistoryListFragment extends BaseFragment {
     }
 
     void showDeleteOptions(List list) {
-        String[] options = d().getStringArray(R.array.history_delete_options);
-        Dialog dialog = DialogFactory.createListDialog(t, a(R.string.history_delete_title), options,
+        String[] options = getResources().getStringArray(R.array.history_delete_options);
+        Dialog dialog = DialogFactory.createListDialog(getActivity(), getString(R.string.history_delete_title), options,
                 new HistoryDeleteOptionListener(this, list));
-        new DialogHolder((LocaleUtil) t, dialog).show();
+        new DialogHolder((LocaleUtil) getActivity(), dialog).show();
     }
 
     /**

@@ -50,7 +50,7 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
     private void loadPage() {
         // Once a short page is seen, further pull-ups do nothing.
         if (hasMore) {
-            List<Long> radioIdList = AppComponents.getStorage().radioStorage.getRadioIds(offset, 10);
+            List<Long> radioIdList = AppComponents.getInstance().radioDao.getRadioIds(offset, 10);
             adapter.addItems(radioIdList);
             if (null != radioIdList) {
                 for (long radioId : radioIdList) {
@@ -78,11 +78,11 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
     private static void requestRadioInfo(long radioId) {
         // Ids of 0 or below are skipped; version 0 is sent when nothing is stored locally.
         if (radioId > 0) {
-            Radio radioDesc = AppComponents.getStorage().radioStorage
+            Radio radioDesc = AppComponents.getInstance().radioDao
                     .getRadio(radioId);
             int version = 0;
             if (radioDesc != null) {
-                version = radioDesc.infoVersion;
+                version = radioDesc.radioStamp;
             }
             GroupInfoScene scene = new GroupInfoScene(radioId, version);
             AppComponents.getSceneQueue().send(scene);
@@ -90,9 +90,9 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        // Scene types 54 and 55 are GroupInfoScene and GroupDataScene; s removes both.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Scene types 54 and 55 are GroupInfoScene and GroupDataScene; onDestroy removes both.
         AppComponents.getSceneQueue().addCallback(54, this);
         AppComponents.getSceneQueue().addCallback(55, this);
         LizhiFMApplication.mainHandler.postDelayed(new RadioGroupDelayedTask(this), 500);
@@ -102,20 +102,20 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
     public void onPullDown() {
         // Refreshes at most the first 12 stored radios, asking 10 programs past each one's local
         // count.
-        List<Long> radioIdList = AppComponents.getStorage().radioStorage.getRadioIds(0, 12);
+        List<Long> radioIdList = AppComponents.getInstance().radioDao.getRadioIds(0, 12);
         // With nothing to refresh, the spinner stops here since no scene 55 will answer.
         if (radioIdList == null || radioIdList.size() == 0) {
             listView.stopRefresh();
         } else {
             for (long radioId : radioIdList) {
                 Radio radioDesc = AppComponents
-                        .getStorage().radioStorage.getRadio(radioId);
-                int pcount = AppComponents.getStorage().programStorage.getPrograms(radioId)
+                        .getInstance().radioDao.getRadio(radioId);
+                int pcount = AppComponents.getInstance().programDao.getGroupPrograms(radioId)
                         .size();
                 // Radios without stored details get no data request, but still get an info request
                 // below.
                 if (radioDesc != null) {
-                    int version = radioDesc.dataVersion;
+                    int version = radioDesc.programStamp;
                     GroupDataScene scene = new GroupDataScene(radioId,
                             pcount, 10, version);
                     AppComponents.getSceneQueue().send(scene);
@@ -135,28 +135,28 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(R.layout.subfm_fragment_radio_group_layout, container, false);
-        titleView = (SubTitleView) view.findViewById(R.id.title);
-        titleView.setTitle(d().getString(R.string.app_name));
-        listView = (PullUpRefreshPullDownLoadingListView) view.findViewById(R.id.radio_list);
+        View view = inflater.inflate(R.layout.sub_fragment_radio_group_list, container, false);
+        titleView = (SubTitleView) view.findViewById(R.id.header);
+        titleView.setTitle(getResources().getString(R.string.app_name));
+        listView = (PullUpRefreshPullDownLoadingListView) view.findViewById(R.id.xListView);
         listView.setXListViewListener(this);
         listView.setPullLoadEnable(false);
-        adapter = new RadioIdAdapter(t);
+        adapter = new RadioIdAdapter(getActivity());
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new RadioItemClickListener(this));
-        TextView sceneText = (TextView) view.findViewById(R.id.scene_text);
+        TextView sceneText = (TextView) view.findViewById(R.id.test);
         if (LizhiFMApplication.debugMode) {
             sceneText.setVisibility(View.VISIBLE);
             switch (LizhiFMApplication.environment) {
                 case STAGING:
-                    sceneText.setText(d().getString(R.string.staging_scene));
+                    sceneText.setText(getResources().getString(R.string.staging_scene));
                     break;
                 case TESTING:
-                    sceneText.setText(d().getString(R.string.testing_scene));
+                    sceneText.setText(getResources().getString(R.string.testing_scene));
                     break;
                 case PRODUCTION:
-                    sceneText.setText(d().getString(R.string.production_scene));
+                    sceneText.setText(getResources().getString(R.string.production_scene));
                     break;
             }
             sceneText.setOnClickListener(new SceneTextClickListener(this));
@@ -225,8 +225,8 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroy() {
+        super.onDestroy();
         AppComponents.getSceneQueue().removeCallback(54, this);
         AppComponents.getSceneQueue().removeCallback(55, this);
     }

@@ -36,7 +36,7 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
     	// Zero or a negative remainder means no countdown is running, and the button shows the
     	// rest text.
     	if(emitMilliSeconds<=0){
-    		countdownButton.setButtonText(d().getString(R.string.rest));
+    		countdownButton.setButtonText(getResources().getString(R.string.rest));
     	}else{
     		// Minutes are not wrapped at 60, so 3,725,000 ms shows as "62:05"; a value under one
     		// second, such as 500 ms, shows "00:00".
@@ -46,7 +46,7 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
     }
 
     @Override
-    public final View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
     {
         View localView = paramLayoutInflater.inflate(R.layout.setting_fragment_layout, paramViewGroup, false);
         versionButton = SettingsButton.from(localView, R.id.version_button, SettingsButtonType.TEXT);
@@ -81,18 +81,18 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
 	}
 
 	@Override
-    public final void a(Bundle paramBundle)
+    public final void onCreate(Bundle paramBundle)
     {
-        super.a(paramBundle);
-        // Registration here is paired with removeListener in s(), so ticks stop reaching a
+        super.onCreate(paramBundle);
+        // Registration here is paired with removeListener in onDestroy(), so ticks stop reaching a
         // fragment that has gone away.
         ListenerHub.getInstance().addListener(this);
     }
 
     @Override
-    public final void p()
+    public final void onResume()
     {
-        super.p();
+        super.onResume();
         int i = AppComponents.versionCode;
         versionButton.setButtonText(String.valueOf(i));
         // The version label is filled synchronously, while the refresh thread runs in parallel
@@ -105,8 +105,8 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
     }
 
     @Override
-	public final void s(){
-		super.s();
+	public final void onDestroy(){
+		super.onDestroy();
 		ListenerHub.getInstance().removeListener(this);
 	}
 

@@ -41,7 +41,7 @@ public final class ProgramListAdapter extends BaseAdapter
         this.context = paramContext;
         this.channelId = paramLong;
         this.programs = new ArrayList();
-        this.programs.addAll(AppComponents.getStorage().programStore.getProgramsByChannelId(paramLong));
+        this.programs.addAll(AppComponents.getInstance().programDao.getGroupPrograms(paramLong));
         this.programOptions = paramProgramOptions;
     }
 
@@ -82,7 +82,7 @@ public final class ProgramListAdapter extends BaseAdapter
         long l1 = getItemId(paramInt);
         // Each row is reloaded from the store by id, so a program deleted since the list was
         // loaded keeps whatever the recycled view showed before.
-        Program localProgram = AppComponents.getStorage().programStore.getProgram(l1);
+        Program localProgram = AppComponents.getInstance().programDao.getProgram(l1);
         if (localProgram != null)
             localProgramItemView.setProgram(localProgram);
         long l2 = this.playingId;
@@ -104,7 +104,7 @@ public final class ProgramListAdapter extends BaseAdapter
         // The list is refilled from storage before the parent notifies, so observers read the new
         // data.
         this.programs.clear();
-        this.programs.addAll(AppComponents.getStorage().programStore.getProgramsByChannelId(this.channelId));
+        this.programs.addAll(AppComponents.getInstance().programDao.getGroupPrograms(this.channelId));
         super.notifyDataSetChanged();
     }
 }
