@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +15,7 @@ import android.widget.TextView;
 import com.dorvinia.standin.ContentStandIn;
 import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.LizhiFMApplication;
+import com.dorvinia.subfm.StartApp;
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.core.ServiceWrapper;
 import com.dorvinia.subfm.protocol.RadioItem;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -52,29 +49,18 @@ public class SubMainActivityTest {
     private SubMainActivity activity;
 
     @Before
-    public void bindCoreService() throws Exception {
-        server = new ContentStandIn(ContentStandIn.DATA);
-        System.setProperty("socket.host", "127.0.0.1");
-        System.setProperty("socket.fallback", "127.0.0.1");
-        System.setProperty("socket.ports", String.valueOf(server.getPort()));
-        Application app = RuntimeEnvironment.getApplication();
-        service = Robolectric.buildService(CoreService.class).create();
-        ComponentName core = new ComponentName(app, CoreService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, CoreService.class), core, service.get().onBind(null));
-        // The app bound the core service at its start; the host restarts it, and the app binds again.
-        shadowOf(app).getBoundServiceConnections().get(0).onServiceDisconnected(core);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void startServers() throws Exception {
+        server = StartApp.startContentServer();
+        service = StartApp.handCoreService();
         AppComponents.getSceneQueue().addCallback(54, (errType, errCode, errMsg, scene) ->
                 infoEnds.add(((ChannelRequest) ((GroupInfoScene) scene).request.getRequestBody()).channelId));
         AppComponents.getSceneQueue().addCallback(55, (errType, errCode, errMsg, scene) -> dataEnds++);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
     public void stop() {
         service.destroy();
         server.close();
-        LizhiFMApplication.debugMode = false;
     }
 
     private void start() {
@@ -150,7 +136,7 @@ public class SubMainActivityTest {
         AppComponents.setService(bound);
         AppComponents.getSceneQueue().send(new GroupInfoScene(1001, 0));
         await(() -> "Morning English".equals(text(row, R.id.name)));
-        assertEquals("3 programs", text(row, R.id.program));
+        assertEquals("Programs: 3", text(row, R.id.program));
     }
 
     @Test
