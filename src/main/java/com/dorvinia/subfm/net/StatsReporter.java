@@ -8,7 +8,7 @@ import java.util.List;
  * an extra value and the stat object.
  */
 public final class StatsReporter {
-  final List<Object[]> events = new ArrayList<Object[]>();
+  public final List<Object[]> events = new ArrayList<Object[]>();
 
   public synchronized void report(int actionId, int code, Object extra, Object stat) {
     events.add(new Object[] {actionId, code, extra, stat});

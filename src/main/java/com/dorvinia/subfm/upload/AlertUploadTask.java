@@ -129,7 +129,7 @@ final class AlertUploadTask implements Runnable {
                     // resuming at 4000 of 10000 and ending at 10000 gives 6000.
                     manager.stats.uploadedBytes = manager.endValue - manager.startValue;
                     manager.stats.uploadId = manager.currentUpload.uploadId;
-                    AppServices.getInstance().eventDispatcher.notifyEvent(10501, 0, null, manager.stats);
+                    AppServices.getInstance().reporter.report(10501, 0, null, manager.stats);
                     manager.stats.duration = 0;
                     manager.stats.uploadedBytes = 0;
                     manager.stats.requestCount = 0;
