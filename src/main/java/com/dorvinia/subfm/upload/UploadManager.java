@@ -9,7 +9,6 @@ import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.LizhiFMApplication;
 import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.config.ServerSettings;
-import com.dorvinia.subfm.service.upload.UploadService;
 import com.dorvinia.subfm.util.database.UploadTaskStore;
 import com.dorvinia.subfm.util.database.UserSession;
 
@@ -31,7 +30,7 @@ import java.util.LinkedList;
  * ends the session and the server keeps the file. The server's url is the setting "upload.url".
  * While uploads are paused they wait in the uploads table with status 4.
  */
-public final class UploadManager implements UploadService {
+public final class UploadManager {
     static final int CHUNK_SIZE = 32 * 1024;
     private static UploadManager instance;
 
@@ -81,7 +80,6 @@ public final class UploadManager implements UploadService {
         start(System.currentTimeMillis(), sessionKey());
     }
 
-    @Override
     public boolean isPaused() {
         synchronized (lock) {
             return paused;
