@@ -19,6 +19,7 @@ import android.os.Looper;
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.model.Download;
 import com.dorvinia.subfm.service.download.ProgramDownloadService;
+import com.dorvinia.subfm.upload.UploadManager;
 import com.dorvinia.subfm.upload.UploadService;
 import com.dorvinia.subfm.util.database.DatabaseHelper;
 import com.wbtech.ums.UmsAgent;
@@ -92,6 +93,7 @@ public class AppStartTest {
 		assertNull(AppComponents.getAccountState());
 
 		DatabaseHelper db = AppComponents.getInstance().databaseHelper;
+		UploadManager.getInstance().setPaused(true);
 		long[] uploads = new long[3];
 		int[] statuses = {1, 2, 8};
 		for (int i = 0; i < 3; i++) {

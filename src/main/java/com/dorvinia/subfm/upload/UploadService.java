@@ -5,20 +5,18 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * The service that runs the uploads; getRunning() returns it while it runs. Uploading stands
- * paused until the uploader starts an upload.
+ * The service that runs the uploads; getRunning() returns it while it runs. Its pause is the
+ * UploadManager's.
  */
 public class UploadService extends Service {
 	private static UploadService running;
-
-	boolean paused = true;
 
 	public static UploadService getRunning() {
 		return running;
 	}
 
 	public boolean isPaused() {
-		return paused;
+		return UploadManager.getInstance().isPaused();
 	}
 
 	@Override
