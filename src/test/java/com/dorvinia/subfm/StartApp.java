@@ -12,14 +12,15 @@ import android.widget.TextView;
 
 import com.dorvinia.standin.ContentStandIn;
 import com.dorvinia.standin.HttpStandIn;
+import com.dorvinia.standin.UploadStandIn;
 import com.dorvinia.subfm.Sub.activitis.SubMainActivity;
 import com.dorvinia.subfm.boot.CoreService;
 import com.gardera.bbcenglish.R;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -90,10 +91,12 @@ public class StartApp {
         System.setOut(quiet);
         System.setErr(quiet);
         ContentStandIn content = startContentServer();
-        HttpStandIn http = new HttpStandIn(new File("stubs/data"));
+        HttpStandIn http = new HttpStandIn(Files.createTempDirectory("subfm-http").toFile());
+        http.createContext("/upload", new UploadStandIn(http.folder, 60000));
         System.setProperty("cdn.hosts", http.host());
+        System.setProperty("upload.url", "http://" + http.host() + "/upload");
         ServiceController<CoreService> service = handCoreService();
-        console.println("Content server on 127.0.0.1:" + content.getPort() + ", HTTP stand-in on " + http.host());
+        console.println("Content server on 127.0.0.1:" + content.getPort() + ", HTTP and upload stand-ins on " + http.host());
         SubMainActivity activity = Robolectric.buildActivity(SubMainActivity.class).setup().get();
         // The home screen refreshes the program lists half a second after it is created.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
