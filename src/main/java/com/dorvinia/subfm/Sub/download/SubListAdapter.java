@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dorvinia.image.loader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gardera.bbcenglish.R;
 import com.dorvinia.subfm.Sub.update.UpdateHelper;
 import com.dorvinia.subfm.model.AppItem;
@@ -62,7 +62,7 @@ public final class SubListAdapter extends BaseAdapter {
 	}
 
 	public final View getView(int position, View view, ViewGroup viewgroup) {
-		if (position < 0 && position >= items.size()) {
+		if (position < 0 || position >= items.size()) {
 			return view;
 		}
 		final AppItem item = (AppItem) items.get(position);
@@ -70,14 +70,14 @@ public final class SubListAdapter extends BaseAdapter {
 		
 		//Reuse view first
 		if(view == null) {
-			view = LayoutInflater.from(context).inflate(R.layout.sublist_item, null);
+			view = LayoutInflater.from(context).inflate(R.layout.sub_app_item_view, null);
 			itemViewHolder = new ItemViewHolder(this);
-			itemViewHolder.icon = ((ImageView) (view.findViewById(R.id.icon)));
-			itemViewHolder.title = ((TextView) (view.findViewById(R.id.title)));
-			itemViewHolder.badge = ((ImageView) (view.findViewById(R.id.badge)));
-			itemViewHolder.primaryButton = ((TextView) (view.findViewById(R.id.primary_button)));
-			itemViewHolder.secondaryButton = ((TextView) (view.findViewById(R.id.secondary_button)));
-			itemViewHolder.subtitle = ((TextView) (view.findViewById(R.id.subtitle)));
+			itemViewHolder.icon = ((ImageView) (view.findViewById(R.id.sub_app_icon)));
+			itemViewHolder.title = ((TextView) (view.findViewById(R.id.sub_app_title)));
+			itemViewHolder.badge = ((ImageView) (view.findViewById(R.id.sub_app_star_icon)));
+			itemViewHolder.primaryButton = ((TextView) (view.findViewById(R.id.sub_app_installed)));
+			itemViewHolder.secondaryButton = ((TextView) (view.findViewById(R.id.sub_app_uninstall_btn)));
+			itemViewHolder.subtitle = ((TextView) (view.findViewById(R.id.sub_app_introl)));
 			
 			//The view's tag is its view holder
 			view.setTag(itemViewHolder);
@@ -109,19 +109,19 @@ public final class SubListAdapter extends BaseAdapter {
 		default:
 			break;
 		case 1:
-			badgeImg.setImageResource(R.drawable.bt_f_icon_archive);
+			badgeImg.setImageResource(R.drawable.a_ic_star1);
 			break;
 		case 2:
-			badgeImg.setImageResource(R.drawable.bt_f_icon_mobile_app);
+			badgeImg.setImageResource(R.drawable.a_ic_star2);
 			break;
 		case 3:
-			badgeImg.setImageResource(R.drawable.bt_f_icon_web_app);
+			badgeImg.setImageResource(R.drawable.a_ic_star3);
 			break;
 		case 4:
-			badgeImg.setImageResource(R.drawable.bt_f_icon_online);
+			badgeImg.setImageResource(R.drawable.a_ic_star4);
 			break;
 		case 5:
-			badgeImg.setImageResource(R.drawable.bt_f_icon_hanles);
+			badgeImg.setImageResource(R.drawable.a_ic_star5);
 			break;
 		
 		}

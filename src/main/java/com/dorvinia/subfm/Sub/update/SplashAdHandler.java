@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 final class SplashAdHandler implements ResponseListener {
 	@Override
-	public final void handleResponse(HttpResponse response) {
+	public final void onResponse(HttpResponse response) {
 		try {
 			OutputStream outputSteraem = null;
 			StatusLine status = response.getStatusLine();
@@ -79,7 +79,7 @@ final class SplashAdHandler implements ResponseListener {
 				status.getStatusCode();
 			}
 		} catch (Throwable thrown) {
-			// Checked IO exceptions escape this listener unwrapped, though handleResponse declares
+			// Checked IO exceptions escape this listener unwrapped, though onResponse declares
 			// none.
 			throw sneakyThrow(thrown);
 		}
