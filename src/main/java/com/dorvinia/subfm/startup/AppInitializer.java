@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.wbtech.ums.UmsAgent;
 import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.AppConstants;
 import com.dorvinia.subfm.LizhiFMApplication;
+import com.dorvinia.subfm.Sub.update.AdManager;
 import com.dorvinia.subfm.activities.LocaleUtil;
 import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.boot.BootHelper;
@@ -68,6 +71,8 @@ public final class AppInitializer extends AppProfile {
 			UmsAgent.bindUserIdentifier(this.application,
 					String.valueOf(localUserSession.uid));
 		UmsAgent.postClientData(this.application);
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this.application));
+		AdManager.requestAd();
 	}
 
 	public final void bindCoreService(Context paramContext) {

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import com.dorvinia.standin.HttpStandIn;
 import com.dorvinia.subfm.model.AppItem;
 import com.gardera.bbcenglish.R;
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,9 +63,6 @@ public class SubListAdapterTest {
         Files.copy(Paths.get("src/main/res/drawable/a_ic_star1.png"), new File(folder.getRoot(), "icon.png").toPath());
         HttpStandIn server = new HttpStandIn(folder.getRoot());
         try {
-            if (!ImageLoader.getInstance().isInited()) {
-                ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()));
-            }
             Activity activity = Robolectric.setupActivity(Activity.class);
             ListView list = new ListView(activity);
             activity.setContentView(list);
