@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvinia.standin.HttpStandIn;
+import com.dorvinia.subfm.Sub.activitis.SubMainActivity;
+import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.model.AppItem;
 import com.gardera.bbcenglish.R;
 
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The app list in a ListView of an activity: texts, icon, badge, and the button chosen by install state. */
+/** The app list in a ListView of the launcher activity: texts, icon, badge, and the button chosen by install state. */
 @RunWith(RobolectricTestRunner.class)
 public class SubListAdapterTest {
     @Rule
@@ -57,13 +62,19 @@ public class SubListAdapterTest {
 
     @Test
     public void rowsShowTheirAppAndHandItToTheListener() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.reader";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        shadowOf(app.getPackageManager()).installPackage(info);
+        // The launcher's home screen talks through the core service, which a device would bind.
+        ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create();
+        ComponentName coreName = new ComponentName(app, CoreService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, CoreService.class), coreName, core.get().onBind(null));
+        shadowOf(app).getBoundServiceConnections().get(0).onServiceDisconnected(coreName);
         Files.copy(Paths.get("src/main/res/drawable/a_ic_star1.png"), new File(folder.getRoot(), "icon.png").toPath());
         HttpStandIn server = new HttpStandIn(folder.getRoot());
         try {
-            Activity activity = Robolectric.setupActivity(Activity.class);
+            SubMainActivity activity = Robolectric.setupActivity(SubMainActivity.class);
             ListView list = new ListView(activity);
             activity.setContentView(list);
             SubListAdapter adapter = new SubListAdapter(activity);
@@ -108,6 +119,7 @@ public class SubListAdapterTest {
             assertNotNull(icon.getDrawable());
             assertNull(adapter.getView(2, null, list));
         } finally {
+            core.destroy();
             server.stop();
         }
     }
