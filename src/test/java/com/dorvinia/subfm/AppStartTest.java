@@ -109,8 +109,9 @@ public class AppStartTest {
 
 		ServiceController<UploadService> uploadService = Robolectric.buildService(UploadService.class).create();
 		ServiceController<ProgramDownloadService> downloadService = Robolectric.buildService(ProgramDownloadService.class).create();
+		ServiceController<CoreService> coreService = Robolectric.buildService(CoreService.class).create();
 		try {
-			IBinder binder = Robolectric.buildService(CoreService.class).create().get().onBind(null);
+			IBinder binder = coreService.get().onBind(null);
 			ComponentName core = new ComponentName(app, CoreService.class);
 			ShadowApplication shadow = shadowOf(app);
 			shadow.setComponentNameAndServiceForBindServiceForIntent(new Intent(app, CoreService.class), core, binder);
@@ -124,6 +125,7 @@ public class AppStartTest {
 			assertEquals(8, status(db, "uploads", "upload_status", uploads[2]));
 			assertEquals(4, status(db, "downloads", "download_status", downloadRow));
 		} finally {
+			coreService.destroy();
 			downloadService.destroy();
 			uploadService.destroy();
 		}

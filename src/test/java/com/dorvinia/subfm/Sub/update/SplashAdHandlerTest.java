@@ -26,6 +26,7 @@ public class SplashAdHandlerTest {
     @ClassRule
     public static TemporaryFolder folder = new TemporaryFolder();
     private static HttpStandIn server;
+    private static String setting;
     private final File stored = new File(RuntimeEnvironment.getApplication().getFilesDir(), "splase_ad.json");
 
     @BeforeClass
@@ -33,12 +34,12 @@ public class SplashAdHandlerTest {
         Files.write(folder.newFile("ad").toPath(), "{\"err_code\":0,\"splash\":\"a.png\"}".getBytes());
         Files.write(folder.newFile("text").toPath(), "no ad today".getBytes());
         server = new HttpStandIn(folder.getRoot());
-        System.setProperty("splash.ad.url", url("ad"));
+        setting = System.setProperty("splash.ad.url", url("ad"));
     }
 
     @AfterClass
     public static void stop() {
-        System.clearProperty("splash.ad.url");
+        if (setting == null) System.clearProperty("splash.ad.url"); else System.setProperty("splash.ad.url", setting);
         server.stop();
     }
 
