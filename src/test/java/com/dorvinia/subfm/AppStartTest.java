@@ -19,6 +19,7 @@ import android.os.Looper;
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.model.Download;
 import com.dorvinia.subfm.service.download.ProgramDownloadService;
+import com.dorvinia.subfm.upload.UploadManager;
 import com.dorvinia.subfm.upload.UploadService;
 import com.dorvinia.subfm.util.database.DatabaseHelper;
 import com.wbtech.ums.UmsAgent;
@@ -92,6 +93,7 @@ public class AppStartTest {
 		assertNull(AppComponents.getAccountState());
 
 		DatabaseHelper db = AppComponents.getInstance().databaseHelper;
+		UploadManager.getInstance().setPaused(true);
 		long[] uploads = new long[3];
 		int[] statuses = {1, 2, 8};
 		for (int i = 0; i < 3; i++) {
@@ -107,8 +109,9 @@ public class AppStartTest {
 
 		ServiceController<UploadService> uploadService = Robolectric.buildService(UploadService.class).create();
 		ServiceController<ProgramDownloadService> downloadService = Robolectric.buildService(ProgramDownloadService.class).create();
+		ServiceController<CoreService> coreService = Robolectric.buildService(CoreService.class).create();
 		try {
-			IBinder binder = Robolectric.buildService(CoreService.class).create().get().onBind(null);
+			IBinder binder = coreService.get().onBind(null);
 			ComponentName core = new ComponentName(app, CoreService.class);
 			ShadowApplication shadow = shadowOf(app);
 			shadow.setComponentNameAndServiceForBindServiceForIntent(new Intent(app, CoreService.class), core, binder);
@@ -122,6 +125,7 @@ public class AppStartTest {
 			assertEquals(8, status(db, "uploads", "upload_status", uploads[2]));
 			assertEquals(4, status(db, "downloads", "download_status", downloadRow));
 		} finally {
+			coreService.destroy();
 			downloadService.destroy();
 			uploadService.destroy();
 		}

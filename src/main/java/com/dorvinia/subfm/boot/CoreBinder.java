@@ -40,6 +40,7 @@ final class CoreBinder extends ReqRespStub implements EngineCallback, AuthState.
     private final Queue<byte[]> payloads = new ConcurrentLinkedQueue<byte[]>();
     private SocketEngine engine;
     private boolean ready;
+    private boolean stopped;
     private String session;
     private AuthController authController;
 
@@ -53,9 +54,15 @@ final class CoreBinder extends ReqRespStub implements EngineCallback, AuthState.
         task = new ConnectionTask(ServerSettings.get("socket.host", "conn.example"), portNumbers, 5000);
     }
 
-    /** Returns the request's sequence number, or -1 for a frame that can't be read. */
+    /**
+     * Returns the request's sequence number, or -1 for a frame that can't be read or once the
+     * service is destroyed (its binder is dead).
+     */
     @Override
     public synchronized int sendRequest(byte[] frame) {
+        if (stopped) {
+            return -1;
+        }
         ResponsePacket packet = new ResponsePacket();
         try {
             if (!packet.read(new DataInputStream(new ByteArrayInputStream(frame)))) {
@@ -76,7 +83,7 @@ final class CoreBinder extends ReqRespStub implements EngineCallback, AuthState.
     }
 
     private void connect() {
-        if (!ready && (engine == null || !engine.isRunning())) {
+        if (!stopped && !ready && (engine == null || !engine.isRunning())) {
             engine = new SocketEngine(task, this);
             engine.start();
         }
@@ -132,6 +139,7 @@ final class CoreBinder extends ReqRespStub implements EngineCallback, AuthState.
     }
 
     synchronized void stop() {
+        stopped = true;
         if (authController != null) {
             authController.stop();
         }

@@ -10,6 +10,7 @@ import com.dorvinia.subfm.network.request.WatcherSceneRequest;
 import com.dorvinia.subfm.proto.WatcherEvent;
 import com.dorvinia.subfm.request.WatcherReportRequest;
 import com.dorvinia.subfm.socket.RequestInfo;
+import com.dorvinia.subfm.upload.UploadStats;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,12 +18,12 @@ import java.util.List;
 /**
  * Collects the stats events that the downloader and the uploader report: the action id, a code,
  * an extra value and the stat object. Each event also becomes a WatcherEvent (10301 a download,
- * 10302 the timing of a download request; any other carries its action, time and code) and goes,
- * with the events not sent yet, in one WatcherReportRequest through the scene queue to the
- * content server; events that can't go out wait for the next report.
+ * 10302 the timing of a download request, 10501 an upload pass; any other carries its action,
+ * time and code) and goes, with the events not sent yet, in one WatcherReportRequest through the
+ * scene queue to the content server; events that can't go out wait for the next report.
  */
 public final class StatsReporter implements NetSceneListener {
-  final List<Object[]> events = new ArrayList<Object[]>();
+  public final List<Object[]> events = new ArrayList<Object[]>();
   private WatcherSceneRequest unsent = new WatcherSceneRequest();
 
   public synchronized void report(int actionId, int code, Object extra, Object stat) {
@@ -50,6 +51,12 @@ public final class StatsReporter implements NetSceneListener {
     if (stat instanceof DownloadTiming) {
       DownloadTiming timing = (DownloadTiming) stat;
       event.setCost(timing.totalCost).setUploadSize(timing.totalBytes).setSpeed(timing.speed);
+    }
+    if (stat instanceof UploadStats) {
+      UploadStats upload = (UploadStats) stat;
+      event.setCost(upload.duration).setUploadSize(upload.uploadedBytes).setId(upload.uploadId)
+          .setIfSuc(upload.failCount == 0 ? 1 : 0)
+          .setSpeed((int) (upload.duration > 0 ? upload.uploadedBytes / upload.duration : 0));
     }
     return event.build();
   }

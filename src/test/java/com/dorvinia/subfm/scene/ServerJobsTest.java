@@ -24,6 +24,7 @@ import com.dorvinia.subfm.protocol.FilesItem;
 import com.dorvinia.subfm.protocol.GroupItem;
 import com.dorvinia.subfm.protocol.RadioItem;
 import com.dorvinia.subfm.socket.RequestInfo;
+import com.dorvinia.subfm.upload.UploadStats;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -166,14 +167,18 @@ public class ServerJobsTest {
         timing.totalBytes = 4096;
         AppServices.getInstance().reporter.report(10301, -1, null, download);
         AppServices.getInstance().reporter.report(10302, -1, null, timing);
-        AppServices.getInstance().reporter.report(10501, 0, null, null);
+        UploadStats upload = new UploadStats();
+        upload.uploadedBytes = 6000;
+        upload.uploadId = 77;
+        AppServices.getInstance().reporter.report(10501, 0, null, upload);
         await(() -> server.reports.size() >= 3);
         List<WatcherEvent> reports = server.reports;
         WatcherEvent downloaded = reports.get(reports.size() - 3);
         assertEquals(Arrays.asList(10301, 9001L, "cdn.example", 1),
                 Arrays.asList(downloaded.getActionId(), downloaded.getId(), downloaded.getIp(), downloaded.getIfSuc()));
         assertEquals(4096, reports.get(reports.size() - 2).getUploadSize());
-        assertEquals(10501, reports.get(reports.size() - 1).getActionId());
+        WatcherEvent uploaded = reports.get(reports.size() - 1);
+        assertEquals(Arrays.asList(10501, 6000L, 77L), Arrays.asList(uploaded.getActionId(), uploaded.getUploadSize(), uploaded.getId()));
     }
 
     @Test
