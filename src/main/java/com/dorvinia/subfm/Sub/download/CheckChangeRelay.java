@@ -1,25 +1,25 @@
 package com.dorvinia.subfm.Sub.download;
 
-import com.dorvinia.subfm.Sub.views.ItemCheckListener;
+import com.dorvinia.subfm.views.CheckChangeListener;
 
 /**
  * Turns row check changes into updates of the adapter's checked count.
  */
-final class CheckChangeRelay implements ItemCheckListener {
+final class CheckChangeRelay implements CheckChangeListener {
 	
 	CheckChangeRelay(HistoryListAdapter a) {
 		owner = a;
 	}
 
 	@Override
-	public final void onPositionSelected(int position) {
+	public final void onPageSelected(int position) {
 		if (owner.callback != null) {
 			owner.callback.onPageSelected(position);
 		}
 	}
 	
 	@Override
-	public final void onCheckChanged(boolean itemIsSelected) {
+	public final void onCheckedChanged(boolean itemIsSelected) {
 		// Each row must report a change once, or the count drifts from the real number of checked
 		// items.
 		owner.checkedCount = owner.checkedCount + (itemIsSelected ? 1 : -1);

@@ -60,7 +60,7 @@ public abstract class BaseViewAdapter extends BaseAdapter {
         if (paramView == null)
             localViewHolder = new ViewHolder(localContext, paramViewGroup, i);
         else
-            localViewHolder = (ViewHolder) paramView.getTag(R.id.view_holder);
+            localViewHolder = (ViewHolder) paramView.getTag(R.id.tag_first);
         Object localObject = getItem(paramInt);
         return bindView(localViewHolder, localObject, paramInt);
     }
