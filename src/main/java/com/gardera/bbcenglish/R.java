@@ -77,6 +77,10 @@ public final class R {
              * 下载节目列表项点击事件选项
              */
             public static final int download_program_list_dialog = 0x7f0a0008;
+            /**
+             * The options of the play history's delete dialog.
+             */
+            public static final int history_delete_options = 0x7f0a0009;
     }
 
     /**
@@ -3315,6 +3319,10 @@ public final class R {
             public static final int staging_scene = 0x7f0900d5;
             public static final int testing_scene = 0x7f0900d6;
             public static final int production_scene = 0x7f0900d7;
+            /**
+             * Title of the play history's delete dialog, and the label of its delete button.
+             */
+            public static final int history_delete_title = 0x7f0900d8;
     }
 
     /**

@@ -14,6 +14,8 @@ import com.dorvinia.standin.ContentStandIn;
 import com.dorvinia.standin.HttpStandIn;
 import com.dorvinia.standin.UploadStandIn;
 import com.dorvinia.subfm.Sub.activitis.SubMainActivity;
+import com.dorvinia.subfm.audioengine.MediaPlayerService;
+import com.dorvinia.subfm.audioengine.playlist.PlaylistManager;
 import com.dorvinia.subfm.boot.CoreService;
 import com.gardera.bbcenglish.R;
 
@@ -63,6 +65,14 @@ public class StartApp {
         return service;
     }
 
+    /** Hands Robolectric the player service's binder, as a device would. */
+    public static void handPlayerService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MediaPlayerService.class),
+                new ComponentName(app, MediaPlayerService.class),
+                Robolectric.buildService(MediaPlayerService.class).create().get().onBind(null));
+    }
+
     private static void runFor(int millis) throws InterruptedException {
         for (int i = 0; i < millis / 10; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -101,6 +111,9 @@ public class StartApp {
         // The home screen refreshes the program lists half a second after it is created.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         runFor(1500);
+        // A program of the first radio is played, so the history has an entry.
+        handPlayerService();
+        PlaylistManager.playProgram(1001, 9001);
         for (int tab = 0; tab < TABS.length; tab++) {
             View tabView = activity.findViewById(TABS[tab]);
             tabView.performClick();

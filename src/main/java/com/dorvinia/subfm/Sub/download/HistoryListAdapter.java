@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.dorvinia.subfm.AppComponents;
 import com.gardera.bbcenglish.R;
-import com.dorvinia.subfm.Sub.views.ItemCheckListener;
 import com.dorvinia.subfm.Sub.views.SubHistoryListItem;
 import com.dorvinia.subfm.activities.adapters.BaseViewAdapter;
 import com.dorvinia.subfm.activities.adapters.ViewHolder;
 import com.dorvinia.subfm.model.CheckableProgram;
 import com.dorvinia.subfm.model.Program;
+import com.dorvinia.subfm.views.CheckChangeListener;
 import com.dorvinia.subfm.util.database.PlayListDao;
 
 import java.util.ArrayList;
@@ -26,11 +26,11 @@ public final class HistoryListAdapter extends BaseViewAdapter {
 	
 	int checkedCount;
 	SelectionCallback callback;
-	private ItemCheckListener checkChangeListener = new CheckChangeRelay(this);
+	private CheckChangeListener checkChangeListener = new CheckChangeRelay(this);
 	private boolean editMode;
 	
 	public HistoryListAdapter(Context context, SelectionCallback callback) {
-		super(context, R.layout.sublist_history_item);
+		super(context, R.layout.playhistory_list_item);
 		this.callback = callback;
 	}
 
@@ -54,7 +54,7 @@ public final class HistoryListAdapter extends BaseViewAdapter {
 	/**
 	 * Flips only the first item with this program id and updates the count to match.
 	 */
-	public final void toggleById(long id) {
+	public final void toggleSelection(long id) {
 		if (items != null && !items.isEmpty()) {
 
 			for (int i = 0, size = items.size(); i < size; i++) {

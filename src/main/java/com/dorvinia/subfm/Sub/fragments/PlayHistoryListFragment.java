@@ -23,7 +23,7 @@ import com.dorvinia.subfm.activities.fragments.base.BaseFragment;
 import com.dorvinia.subfm.audioengine.playlist.PlaylistManager;
 import com.dorvinia.subfm.dialogs.DialogFactory;
 import com.dorvinia.subfm.dialogs.DialogHolder;
-import com.dorvinia.subfm.model.PlayHistoryItem;
+import com.dorvinia.subfm.model.CheckableProgram;
 import com.dorvinia.subfm.model.Program;
 
 import java.util.List;
@@ -63,31 +63,31 @@ public class PlayHistoryListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(
-                R.layout.subfm_fragment_play_history_list_layout, container, false);
-        titleView = (SubTitleView) view.findViewById(R.id.title);
-        titleView.setLeftButtonLabel(R.string.select_all);
+                R.layout.activity_play_history_list, container, false);
+        titleView = (SubTitleView) view.findViewById(R.id.header);
+        titleView.setLeftButtonLabel(R.string.list_select_all);
         titleView.setLeftButtonOnClickListener(new HistoryTitleClickListener(this));
 
-        listView = (ListView) view.findViewById(R.id.list);
+        listView = (ListView) view.findViewById(R.id.play_history_list);
         adapter = new HistoryListAdapter(getActivity(), selectionCallback);
         listView.setAdapter(adapter);
         listView.setItemsCanFocus(true);
-        emptyView = view.findViewById(R.id.empty);
+        emptyView = view.findViewById(R.id.play_history_empty_view);
         listView.setEmptyView(emptyView);
 
         // Inflated without a parent because the activity attaches it when edit mode starts.
         editMenuView = LayoutInflater.from(getActivity()).inflate(
-                R.layout.subfm_history_edit_menu_view, null);
+                R.layout.history_list_bottom_view, null);
         selectAllCheckBox = (CheckBox) editMenuView
-                .findViewById(R.id.check_img);
+                .findViewById(R.id.sub_history_list_select_all_checkbox);
         deleteButton = (Button) editMenuView
-                .findViewById(R.id.delete_button);
+                .findViewById(R.id.sub_history_list_delete_text);
         hintText = (TextView) editMenuView
-                .findViewById(R.id.hint_text_view);
+                .findViewById(R.id.sub_history_list_select_all_textview);
         hintText.setOnClickListener(hintClickListener);
         TextView tipsView = (TextView) view
-                .findViewById(R.id.sub_menu_search_tips_text);
-        tipsView.setText(getString(R.string.empty_history_hint_text));
+                .findViewById(R.id.empty_text);
+        tipsView.setText(getString(R.string.sub_history_list_empty_text));
         listView.setOnItemClickListener(itemClickListener);
         listView.setOnItemLongClickListener(longClickListener);
 
@@ -127,11 +127,11 @@ public class PlayHistoryListFragment extends BaseFragment {
         selectAllCheckBox.setChecked(false);
         updateDeleteButton();
         if (editing) {
-            titleView.setLeftButtonLabel(R.string.history_edit_cancel);
+            titleView.setLeftButtonLabel(R.string.sub_history_list_finish);
             adapter.setEditMode(true);
             activity.onShowMenuView(editMenuView);
         } else {
-            titleView.setLeftButtonLabel(R.string.select_all);
+            titleView.setLeftButtonLabel(R.string.list_select_all);
             activity.onHidlMenuView(editMenuView);
             adapter.setEditMode(false);
             // Selections are cleared on leaving edit mode so the next edit starts empty.
@@ -141,7 +141,7 @@ public class PlayHistoryListFragment extends BaseFragment {
 
     // 编辑状态下切换选中，否则播放或暂停该节目
     void onHistoryItemClick(int position) {
-        PlayHistoryItem item = (PlayHistoryItem) adapter.getItem(position);
+        CheckableProgram item = (CheckableProgram) adapter.getItem(position);
         if (item != null) {
             if (editing) {
                 adapter.toggleSelection(item.program.id);
@@ -171,8 +171,7 @@ public class PlayHistoryListFragment extends BaseFragment {
     public void reloadHistory() {
         if (adapter != null) {
             adapter.clearItems();
-            List<Long> historyList = AppComponents.getStorage().playHistoryStorage
-                    .getHistory();
+            List historyList = AppComponents.getInstance().playListDao.getPlayList();
             adapter.addItems(historyList);
         }
 
