@@ -2,7 +2,8 @@
  * Stand-in for the app's HTTP servers: the CDN that serves program files (and, through handlers
  * that other parts add with createContext, the other HTTP endpoints the app calls). It is the
  * JDK's com.sun.net.httpserver on 127.0.0.1 and a free port, serving the files of one folder
- * with Range support.
+ * with Range support. It also answers the app's update check at /setting/version from a version
+ * file, and serves the update that file offers under /update/, both from stubs/data.
  */
 package com.dorvinia.standin;
 
@@ -16,6 +17,8 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -24,7 +27,12 @@ import java.util.regex.Pattern;
 public final class HttpStandIn {
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
+    /** The stand-in's own files: the version reply and the update under update/. */
+    public static final File DATA = new File("stubs/data");
+
     public final HttpServer server;
+    /** The update check's reply; "{host}" in it stands for this server's host. */
+    public File versionFile = new File(DATA, "version.json");
     /** The folder whose files are served under "/". */
     public final File folder;
     private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
@@ -38,6 +46,8 @@ public final class HttpStandIn {
         this.folder = folder;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serveFile);
+        server.createContext("/setting/version", exchange -> serveData(exchange, versionFile));
+        server.createContext("/update/", exchange -> serveData(exchange, new File(DATA, exchange.getRequestURI().getPath())));
         server.setExecutor(executor);
         server.start();
     }
@@ -59,6 +69,23 @@ public final class HttpStandIn {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+    }
+
+    /** 200 with the whole file, "{host}" in a .json file replaced; 404 when there is no such file. */
+    private void serveData(HttpExchange exchange, File file) throws IOException {
+        if (!file.isFile()) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] body = Files.readAllBytes(file.toPath());
+        if (file.getName().endsWith(".json")) {
+            body = new String(body, StandardCharsets.UTF_8).replace("{host}", host()).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** GET of a file: 200 with the whole file, or 206 with the asked byte range. */

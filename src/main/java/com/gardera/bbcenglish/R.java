@@ -2145,6 +2145,12 @@ public final class R {
              * Header progress bar, the highest view id.
              */
             public static final int xlistview_header_progressbar=0x7f080126;
+            /**
+             * Settings rows that have no id above: notifications, feedback, logout.
+             */
+            public static final int notification_button=0x7f080127;
+            public static final int feedback_button=0x7f080128;
+            public static final int logout_button=0x7f080129;
     }
 
     /**
@@ -3315,6 +3321,18 @@ public final class R {
             public static final int staging_scene = 0x7f0900d5;
             public static final int testing_scene = 0x7f0900d6;
             public static final int production_scene = 0x7f0900d7;
+            /**
+             * Settings screen: row titles, the notification switch's states, and the update dialog.
+             */
+            public static final int setting_version = 0x7f0900d8;
+            public static final int setting_notification = 0x7f0900d9;
+            public static final int setting_storage = 0x7f0900da;
+            public static final int setting_feedback = 0x7f0900db;
+            public static final int setting_logout = 0x7f0900dc;
+            public static final int setting_notification_on = 0x7f0900dd;
+            public static final int setting_notification_off = 0x7f0900de;
+            public static final int have_new_version = 0x7f0900df;
+            public static final int txt_new_version_summary_suffix = 0x7f0900e0;
     }
 
     /**

@@ -20,10 +20,13 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.config.RegistryBuilder;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.conn.socket.ConnectionSocketFactory;
 import org.apache.http.conn.socket.PlainConnectionSocketFactory;
+import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
 import org.apache.http.protocol.HttpContext;
@@ -68,17 +71,27 @@ public final class HttpUtil {
      * listener can still read it.
      */
     public static void request(String url, HttpClient client, Map headers, ResponseListener listener) throws IOException {
-        HttpGet get = new HttpGet(url);
+        execute(new HttpGet(url), client, headers, listener);
+    }
+
+    /** POSTs body (text) to url with the headers, or none, and hands the response to listener, as request does. */
+    public static void sendRequest(String url, String body, Map headers, ResponseListener listener) throws IOException {
+        HttpPost post = new HttpPost(url);
+        post.setEntity(new StringEntity(body, "UTF-8"));
+        execute(post, getClient("post"), headers, listener);
+    }
+
+    private static void execute(HttpUriRequest request, HttpClient client, Map headers, ResponseListener listener) throws IOException {
         if (headers != null) {
             for (Object entry : headers.entrySet()) {
                 Map.Entry header = (Map.Entry) entry;
-                get.setHeader(String.valueOf(header.getKey()), String.valueOf(header.getValue()));
+                request.setHeader(String.valueOf(header.getKey()), String.valueOf(header.getValue()));
             }
         }
         List<Closeable> open = openResponses.get();
         boolean outermost = open.isEmpty();
         try {
-            HttpResponse response = client.execute(get);
+            HttpResponse response = client.execute(request);
             if (response instanceof Closeable) {
                 open.add((Closeable) response);
             }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.dorvinia.subfm.AppComponents;
 import com.gardera.bbcenglish.R;
+import com.dorvinia.subfm.Sub.config.ResourceConfig;
 import com.dorvinia.subfm.Sub.update.UpdateChecker;
 import com.dorvinia.subfm.activities.fragments.base.BaseFragment;
 import com.dorvinia.subfm.util.CountdownListener;
@@ -36,7 +37,7 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
     	// Zero or a negative remainder means no countdown is running, and the button shows the
     	// rest text.
     	if(emitMilliSeconds<=0){
-    		countdownButton.setButtonText(getResources().getString(R.string.rest));
+    		countdownButton.setButtonText(getResources().getString(R.string.settings_radio_timer_close));
     	}else{
     		// Minutes are not wrapped at 60, so 3,725,000 ms shows as "62:05"; a value under one
     		// second, such as 500 ms, shows "00:00".
@@ -48,18 +49,18 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
     @Override
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
     {
-        View localView = paramLayoutInflater.inflate(R.layout.setting_fragment_layout, paramViewGroup, false);
-        versionButton = SettingsButton.from(localView, R.id.version_button, SettingsButtonType.TEXT);
+        View localView = paramLayoutInflater.inflate(R.layout.sub_settings_fragment, paramViewGroup, false);
+        versionButton = SettingsButton.from(localView, R.id.sub_setting_check_update_btn, SettingsButtonType.TEXT);
         notificationButton = SettingsButton.from(localView, R.id.notification_button, SettingsButtonType.BUTTON);
-        countdownButton = SettingsButton.from(localView, R.id.countdown_button, SettingsButtonType.TEXT);
-        aboutButton = SettingsButton.from(localView, R.id.about_button, SettingsButtonType.TEXT);
-        storageButton = SettingsButton.from(localView, R.id.storage_button, SettingsButtonType.BUTTON);
+        countdownButton = SettingsButton.from(localView, R.id.sub_setting_play_clock_btn, SettingsButtonType.TEXT);
+        aboutButton = SettingsButton.from(localView, R.id.sub_setting_about_us_btn, SettingsButtonType.TEXT);
+        storageButton = SettingsButton.from(localView, R.id.sub_setting_download_path_btn, SettingsButtonType.BUTTON);
         feedbackButton = SettingsButton.from(localView, R.id.feedback_button, SettingsButtonType.TEXT);
         logoutButton = SettingsButton.from(localView, R.id.logout_button, SettingsButtonType.BUTTON);
         versionButton.setButtonTitle(R.string.setting_version);
         notificationButton.setButtonTitle(R.string.setting_notification);
-        countdownButton.setButtonTitle(R.string.setting_cd);
-        aboutButton.setButtonTitle(R.string.setting_charge);
+        countdownButton.setButtonTitle(R.string.sub_setting_item_play_clock);
+        aboutButton.setButtonTitle(R.string.sub_setting_item_about_us);
         storageButton.setButtonTitle(R.string.setting_storage);
         feedbackButton.setButtonTitle(R.string.setting_feedback);
         logoutButton.setButtonTitle(R.string.setting_logout);
@@ -93,14 +94,14 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
     public final void onResume()
     {
         super.onResume();
-        int i = AppComponents.versionCode;
+        int i = ResourceConfig.getVersionCode();
         versionButton.setButtonText(String.valueOf(i));
         // The version label is filled synchronously, while the refresh thread runs in parallel
         // with the storage text below.
         new SettingRefreshThread(this).start();
         // Called for its side effect; the return value is not used before the storage usage text
         // is read.
-        AppComponents.getStorage();
+        AppComponents.getInstance();
         storageButton.setMiddleText(StorageInfo.getUsageText());
     }
 

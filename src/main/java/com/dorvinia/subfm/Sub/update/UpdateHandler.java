@@ -52,9 +52,9 @@ final class UpdateHandler extends Handler {
 								this.checker.activity.getString(R.string.app_name)
 										+ info.versionName
 										+ this.checker.activity.getString(R.string.txt_new_version_summary_suffix)
-										+ "\r\n\n", this.checker.activity.getString(R.string.dm_continue_lable),
+										+ "\r\n\n", this.checker.activity.getString(R.string.sub_common_dialog_confirm),
 								new ShowUpdateTask(this.checker, false),
-								this.checker.activity.getString(R.string.txt_cancel), new DownloadTask(
+								this.checker.activity.getString(R.string.sub_common_dialog_cancel), new DownloadTask(
 										this.checker, info)));
 				updateDialog.show();
 
@@ -67,13 +67,13 @@ final class UpdateHandler extends Handler {
 			break;
 		case 102:
 			if (this.checker.manual) {
-				ToastUtil.show(this.checker.activity, this.checker.activity.getString(R.string.un_start_version_hint));
+				ToastUtil.show(this.checker.activity, this.checker.activity.getString(R.string.sub_setting_update_is_newest_version));
 			}
 			break;
 		// 102 and 103 share the same hint, and only a manual check shows it.
 		case 103:
 			if (this.checker.manual) {
-				ToastUtil.show(this.checker.activity, this.checker.activity.getString(R.string.un_start_version_hint));
+				ToastUtil.show(this.checker.activity, this.checker.activity.getString(R.string.sub_setting_update_is_newest_version));
 			}
 			break;
 		// Shown every time, with no daily limit; ShowUpdateTask gets true here instead of false.
@@ -84,9 +84,9 @@ final class UpdateHandler extends Handler {
 							+ this.checker.activity.getString(R.string.txt_new_version_summary_suffix
 									) + "\r\n\n",
 							this.checker.activity
-									.getString(R.string.dm_continue_lable),
+									.getString(R.string.sub_common_dialog_confirm),
 							new ShowUpdateTask(this.checker, true),
-							this.checker.activity.getString(R.string.txt_cancel
+							this.checker.activity.getString(R.string.sub_common_dialog_cancel
 									), new DownloadTask(this.checker, info)))
 					.show();
 
@@ -95,7 +95,7 @@ final class UpdateHandler extends Handler {
 		case 104:
 			if (this.checker.manual) {
 				ToastUtil.show(this.checker.activity,
-						this.checker.activity.getString(R.string.request_error_tip));
+						this.checker.activity.getString(R.string.network_fail));
 			}
 			break;
 		}
