@@ -95,6 +95,7 @@ public class StartApp {
         http.createContext("/upload", new UploadStandIn(http.folder, 60000));
         System.setProperty("cdn.hosts", http.host());
         System.setProperty("upload.url", "http://" + http.host() + "/upload");
+        System.setProperty("version.url", "http://" + http.host() + "/setting/version");
         ServiceController<CoreService> service = handCoreService();
         console.println("Content server on 127.0.0.1:" + content.getPort() + ", HTTP and upload stand-ins on " + http.host());
         SubMainActivity activity = Robolectric.buildActivity(SubMainActivity.class).setup().get();

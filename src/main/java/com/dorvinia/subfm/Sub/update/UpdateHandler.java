@@ -53,9 +53,9 @@ final class UpdateHandler extends Handler {
 										+ info.versionName
 										+ this.checker.activity.getString(R.string.txt_new_version_summary_suffix)
 										+ "\r\n\n", this.checker.activity.getString(R.string.sub_common_dialog_confirm),
-								new ShowUpdateTask(this.checker, false),
-								this.checker.activity.getString(R.string.sub_common_dialog_cancel), new DownloadTask(
-										this.checker, info)));
+								new DownloadTask(this.checker, info),
+								this.checker.activity.getString(R.string.sub_common_dialog_cancel), new ShowUpdateTask(
+										this.checker, false)));
 				updateDialog.show();
 
 				// Recorded after manual showings too, which also delays the next automatic one.
@@ -85,9 +85,9 @@ final class UpdateHandler extends Handler {
 									) + "\r\n\n",
 							this.checker.activity
 									.getString(R.string.sub_common_dialog_confirm),
-							new ShowUpdateTask(this.checker, true),
+							new DownloadTask(this.checker, info),
 							this.checker.activity.getString(R.string.sub_common_dialog_cancel
-									), new DownloadTask(this.checker, info)))
+									), new ShowUpdateTask(this.checker, true)))
 					.show();
 
 		}
