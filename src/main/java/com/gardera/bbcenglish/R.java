@@ -3324,15 +3324,15 @@ public final class R {
             /**
              * Settings screen: row titles, the notification switch's states, and the update dialog.
              */
-            public static final int setting_version = 0x7f0900d8;
-            public static final int setting_notification = 0x7f0900d9;
-            public static final int setting_storage = 0x7f0900da;
-            public static final int setting_feedback = 0x7f0900db;
-            public static final int setting_logout = 0x7f0900dc;
-            public static final int setting_notification_on = 0x7f0900dd;
-            public static final int setting_notification_off = 0x7f0900de;
-            public static final int have_new_version = 0x7f0900df;
-            public static final int txt_new_version_summary_suffix = 0x7f0900e0;
+            public static final int setting_version = 0x7f0900da;
+            public static final int setting_notification = 0x7f0900db;
+            public static final int setting_storage = 0x7f0900dc;
+            public static final int setting_feedback = 0x7f0900dd;
+            public static final int setting_logout = 0x7f0900de;
+            public static final int setting_notification_on = 0x7f0900df;
+            public static final int setting_notification_off = 0x7f0900e0;
+            public static final int have_new_version = 0x7f0900e1;
+            public static final int txt_new_version_summary_suffix = 0x7f0900e2;
     }
 
     /**
