@@ -3315,6 +3315,10 @@ public final class R {
             public static final int staging_scene = 0x7f0900d5;
             public static final int testing_scene = 0x7f0900d6;
             public static final int production_scene = 0x7f0900d7;
+            /**
+             * Left button label of the download screen's title bar outside its edit mode.
+             */
+            public static final int back = 0x7f0900d8;
     }
 
     /**

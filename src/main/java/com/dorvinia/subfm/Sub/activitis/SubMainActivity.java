@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dorvinia.subfm.Sub.fragments.DownloadFragment;
 import com.dorvinia.subfm.Sub.fragments.RadioGroupFragment;
 import com.dorvinia.subfm.activities.LocaleUtil;
 import com.dorvinia.subfm.activities.fragments.base.BaseFragment;
@@ -31,7 +32,7 @@ public class SubMainActivity extends LocaleUtil implements View.OnClickListener 
             R.drawable.a_ic_navigationbar_history_p, R.drawable.a_ic_navigationbar_setup_p};
 
     /** The screen of each tab; a tab whose screen is not written yet stays empty. */
-    private final BaseFragment[] fragments = {new RadioGroupFragment(), null, null, null};
+    private final BaseFragment[] fragments = {new RadioGroupFragment(), new DownloadFragment(), null, null};
     private int currentTab;
     private ViewGroup menuLayout;
 

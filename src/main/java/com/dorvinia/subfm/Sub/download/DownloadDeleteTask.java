@@ -6,9 +6,9 @@ import android.webkit.URLUtil;
 import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.audioengine.player.MediaPlayerHelper;
 import com.dorvinia.subfm.model.Download;
-import com.dorvinia.subfm.model.DownloadingItem;
+import com.dorvinia.subfm.model.DownloadItem;
 import com.dorvinia.subfm.model.Program;
-import com.dorvinia.subfm.util.FileUtil;
+import com.dorvinia.subfm.util.FileUtils;
 import com.dorvinia.subfm.util.database.StorageInfo;
 
 import java.io.File;
@@ -47,28 +47,28 @@ final class DownloadDeleteTask implements Runnable {
 	        for (int j = 0; j < i; j++) {
 	      	    
 	        	 final long status = MediaPlayerHelper.getPlayer().getState();
-	        	 final long radioId = ((DownloadingItem) items.get(j)).entry.radioId;
+	        	 final long programId = ((DownloadItem) items.get(j)).download.programId;
 	        	 
-	        	 // The record is read before it is removed, because its localPath or url decides
+	        	 // The record is read before it is removed, because its filePath or url decides
 	        	 // which file is deleted below.
-	        	 final Download download = AppComponents.getInstance().downloadStorage.getDownload(radioId);
+	        	 final Download download = AppComponents.getInstance().downloadDao.getDownload(programId);
 	        	 if(download == null){
 	        		 //no download record left for this id, stop here
 	        		 break;
 	        	 }
 	        	 final Program playingProgram = MediaPlayerHelper.getPlayer().getCurrentProgram();//null if no program is being played
 
-	        	 AppComponents.getInstance().downloadStorage.removeDownload(radioId);
+	        	 AppComponents.getInstance().downloadDao.deleteDownload(programId);
 
-	             if(status == 2 && ( playingProgram!=null) && ( playingProgram.id== radioId)) {  
-	            	 MediaPlayerHelper.removeProgram(radioId);  
+	             if(status == 2 && ( playingProgram!=null) && ( playingProgram.id== programId)) {  
+	            	 MediaPlayerHelper.removeProgram(programId);  
 	    	     }
 	        	 
-	        	 // localPath takes precedence over url; when both are null only the .prop file is
+	        	 // filePath takes precedence over url; when both are null only the .prop file is
 	        	 // deleted.
-	        	 if(download.localPath != null){
-	        		 final String filePath = download.localPath;       			 
-		        	 FileUtil.deleteFile(new File(filePath));
+	        	 if(download.filePath != null){
+	        		 final String filePath = download.filePath;       			 
+		        	 FileUtils.delete(new File(filePath));
 
 	        	 } else if(download.url!=null){
 		        	 AppComponents.getInstance();
@@ -76,14 +76,14 @@ final class DownloadDeleteTask implements Runnable {
 		        	 // type is passed.
 		        	 final String originalName = URLUtil.guessFileName(download.url, null, null);
 		        	 final String filePath = StorageInfo.getDownloadDir() + originalName; 
-		        	 FileUtil.deleteFile(new File(filePath));
+		        	 FileUtils.delete(new File(filePath));
 		         }
 	        	
 	           
 	        	//always delete the "<id>.prop" file
 	        	AppComponents.getInstance();
-	        	final String filePaths = StorageInfo.getDownloadDir() + radioId+ ".prop"; 
-	            FileUtil.deleteFile(new File(filePaths));
+	        	final String filePaths = StorageInfo.getDownloadDir() + programId+ ".prop"; 
+	            FileUtils.delete(new File(filePaths));
 	        }
 	    }
 

@@ -33,7 +33,7 @@ public final class DownloadedListAdapter extends BaseViewAdapter {
 	private CheckChangeListener checkChangeListener = new AdapterCheckListener(this);
 
 	public DownloadedListAdapter(Context context, SelectionCallback listener) {
-		super(context, R.layout.list_item_download_ed);
+		super(context, R.layout.sub_downloaded_list_item);
 		selectionListener = listener;
 	}
 
@@ -186,7 +186,7 @@ public final class DownloadedListAdapter extends BaseViewAdapter {
 						downloadItem.selected = false;
 						havesCancel.add(downloadItem);
 						downloadService
-								.cancel(downloadItem.download.programId, false);
+								.setPaused(downloadItem.download.programId, false);
 					}
 				}
 			}

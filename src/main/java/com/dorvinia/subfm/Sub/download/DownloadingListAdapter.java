@@ -33,7 +33,7 @@ public final class DownloadingListAdapter extends BaseViewAdapter {
 	private CheckListener listener;
 
 	public DownloadingListAdapter(Context context, CheckListener listener) {
-		super(context, R.layout.list_item_downloadings);
+		super(context, R.layout.sub_downloading_list_item);
 		this.listener = listener;
 	}
 
@@ -106,26 +106,21 @@ public final class DownloadingListAdapter extends BaseViewAdapter {
 			Download oldDownload = ((DownloadItem) items.get(i)).download;
 			if (oldDownload != null
 					&& oldDownload.programId == download.programId) {
-				oldDownload.title = download.title;
-				oldDownload.description = download.description;
+				oldDownload.name = download.name;
 				oldDownload.imageUrl = download.imageUrl;
 				oldDownload.filePath = download.filePath;
-				oldDownload.fileSize = download.fileSize;
-				oldDownload.author = download.author;
+				oldDownload.size = download.size;
+				oldDownload.jockeyId = download.jockeyId;
 				oldDownload.duration = download.duration;
 				oldDownload.url = download.url;
-				oldDownload.mimeType = download.mimeType;
-				oldDownload.lastModified = download.lastModified;
+				oldDownload.format = download.format;
+				oldDownload.lastModifyTime = download.lastModifyTime;
 				oldDownload.id = download.id;
 				oldDownload.played = download.played;
-				oldDownload.state = download.state;
+				oldDownload.status = download.status;
 				oldDownload.pubDate = download.pubDate;
-				oldDownload.errorCode = download.errorCode;
-				oldDownload.channelId = download.channelId;
-				oldDownload.progress = download.progress;
-				oldDownload.totalBytes = download.totalBytes;
-				oldDownload.downloadedBytes = download.downloadedBytes;
-				oldDownload.startTime = download.startTime;
+				oldDownload.radioId = download.radioId;
+				oldDownload.currentSize = download.currentSize;
 
 				notifyDataSetChanged();
 				break;
@@ -174,7 +169,7 @@ public final class DownloadingListAdapter extends BaseViewAdapter {
 					if (item.selected) {
 						item.selected = false;
 						havesCanceledDownloads.add(item);
-						downloadService.cancel(
+						downloadService.setPaused(
 								item.download.programId, false);
 					}
 				}

@@ -65,7 +65,7 @@ final class FileDeleteTask implements Runnable {
 					} else if (theDownload.url != null) {
 						AppComponents.getInstance();
 						programFilePath = StorageInfo
-								.getBaseDirectory()
+								.getDownloadDir()
 								+ URLUtil
 										.guessFileName(theDownload.url,
 												null, null);
@@ -73,7 +73,7 @@ final class FileDeleteTask implements Runnable {
 					}
 					AppComponents.getInstance();
 					programFilePath = StorageInfo
-							.getBaseDirectory() + programId + ".prop";
+							.getDownloadDir() + programId + ".prop";
 					FileUtils.delete(new File(programFilePath));
 				}
 				itemIndex++;

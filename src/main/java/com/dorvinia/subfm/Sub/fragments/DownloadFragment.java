@@ -50,15 +50,15 @@ public class DownloadFragment extends BaseFragment implements
 	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container) {
 		View view = inflater.inflate(
-				R.layout.subfm_fragment_download_layout, container, false);
-		titleView = (SubTitleView) view.findViewById(R.id.download_title);
+				R.layout.sub_download_list_framgment, container, false);
+		titleView = (SubTitleView) view.findViewById(R.id.sub_download_header);
 		titleView.setTitle(getResources().getString(
-				R.string.download_btn_text));
+				R.string.sub_download_list_title));
 		titleView.setLeftButtonLabel(R.string.back);
-		tabContainer = view.findViewById(R.id.tab_container);
-		tabLeft = (TextView) view.findViewById(R.id.tab_left);
-		tabRight = (TextView) view.findViewById(R.id.tab_right);
-		pager = (ViewPager) view.findViewById(R.id.pager);
+		tabContainer = view.findViewById(R.id.sub_download_list_title_check_bar_layout);
+		tabLeft = (TextView) view.findViewById(R.id.sub_title_downloaded_bar);
+		tabRight = (TextView) view.findViewById(R.id.sub_title_undownloaded_bar);
+		pager = (ViewPager) view.findViewById(R.id.sub_download_list_viewpager);
 		List items = new ArrayList();
 		downloadedTab = new DownloadedFragment();
 		unfinishedTab = new UnfinishedDownloadFragment();
@@ -118,18 +118,18 @@ public class DownloadFragment extends BaseFragment implements
 	void updateTabs() {
 		if (tabIndex == 0) {
 			tabLeft.setTextColor(getResources().getColor(
-					R.color.download_selected_text));
-			tabLeft.setBackgroundResource(R.drawable.tab_left_pressed);
+					R.color.sub_download_list_title_bar_checked_color));
+			tabLeft.setBackgroundResource(R.drawable.a_btn_download_left_p);
 			tabRight.setTextColor(getResources().getColor(
-					R.color.download_unselect_text));
-			tabRight.setBackgroundResource(R.drawable.tab_right);
+					R.color.sub_download_list_title_bar_unchecked_color));
+			tabRight.setBackgroundResource(R.drawable.a_btn_download_right_n);
 		} else {
 			tabLeft.setTextColor(getResources().getColor(
-					R.color.download_unselect_text));
-			tabLeft.setBackgroundResource(R.drawable.tab_left);
+					R.color.sub_download_list_title_bar_unchecked_color));
+			tabLeft.setBackgroundResource(R.drawable.a_btn_download_left_n);
 			tabRight.setTextColor(getResources().getColor(
-					R.color.download_selected_text));
-			tabRight.setBackgroundResource(R.drawable.tab_right_pressed);
+					R.color.sub_download_list_title_bar_checked_color));
+			tabRight.setBackgroundResource(R.drawable.a_btn_download_right_p);
 		}
 		if (tabIndex == 0) {
 			editing = downloadedTab.editing;
@@ -184,8 +184,8 @@ public class DownloadFragment extends BaseFragment implements
     		// One dialog is kept and reused for both errors, so its title and message come from
     		// the first error only.
     		if (errorDialog == null) {
-    			errorDialog = DialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.downlaod_error),
-                        getResources().getString(R.string.download_program_network_error_msg));
+    			errorDialog = DialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.download_error_title),
+                        getResources().getString(R.string.download_error_content));
     			errorDialog.show();
     		}
     		// Shows the reused dialog again only when closed, so repeated errors don't stack.
@@ -196,7 +196,7 @@ public class DownloadFragment extends BaseFragment implements
     			&& isAdded() && isVisible()) {
     		if (errorDialog == null) {
     			errorDialog = DialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.download_io_error_title),
-                        getResources().getString(R.string.download_program_io_error_msg));
+                        getResources().getString(R.string.download_io_error_content));
     			errorDialog.show();
     		}
     		if (!errorDialog.isShowing()) {

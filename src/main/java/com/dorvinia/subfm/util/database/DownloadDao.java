@@ -174,6 +174,25 @@ public final class DownloadDao {
 	}
 
 	/**
+	 * The finished downloads (status 8), by publish date newest first, or the unfinished ones in
+	 * the order they were queued.
+	 */
+	public final List<Download> getDownloads(boolean finished) {
+		List<Download> downloads = new ArrayList<Download>();
+		Cursor cursor = db.query("downloads", null, finished ? "download_status = ?" : "download_status != ?",
+				new String[] {"8"}, finished ? "create_time DESC, _id DESC" : "_id");
+		if (cursor == null)
+			return downloads;
+		while (cursor.moveToNext()) {
+			Download download = new Download();
+			readDownload(download, cursor);
+			downloads.add(download);
+		}
+		cursor.close();
+		return downloads;
+	}
+
+	/**
 	 * Deletes rows whose download path (column 19) is null, or whose current size (column 14) is
 	 * positive but whose file is gone. These positions follow the downloads CREATE order.
 	 */
