@@ -21,6 +21,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dorvinia.standin.HttpStandIn;
 import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.StartApp;
 import com.dorvinia.subfm.Sub.activitis.SubMainActivity;
@@ -38,6 +39,7 @@ import com.gardera.bbcenglish.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -156,6 +158,29 @@ public class DownloadFragmentTest {
         }
         assertEquals("Downloading 25%", text(row(R.id.downloading_list, 0), R.id.sub_downloading_program_down_state));
         assertEquals("Paused 50%", text(row(R.id.downloading_list, 1), R.id.sub_downloading_program_down_state));
+    }
+
+    /** Rows follow the downloader: a download that ends leaves the unfinished list for the other. */
+    @Test
+    public void aFinishedDownloadMovesToTheDownloadedList() throws Exception {
+        File served = Files.createTempDirectory("served").toFile();
+        Files.write(new File(served, "9.mp3").toPath(), new byte[5000]);
+        HttpStandIn server = new HttpStandIn(served);
+        System.setProperty("cdn.hosts", server.host());
+        ServiceController<ProgramDownloadService> downloads = Robolectric.buildService(ProgramDownloadService.class).create();
+        try {
+            save(9, 1, NOON, 0);
+            open();
+            assertEquals(1, ((ListView) view(R.id.downloading_list)).getCount());
+            downloads.get().downloader.addTask(dao.getDownload(9), file("9.mp3").getPath());
+            downloads.get().downloader.startDownload();
+            await(() -> ((ListView) view(R.id.downloaded_list)).getCount() == 1);
+            assertEquals(0, ((ListView) view(R.id.downloading_list)).getCount());
+        } finally {
+            downloads.destroy();
+            server.stop();
+            System.clearProperty("cdn.hosts");
+        }
     }
 
     @Test
