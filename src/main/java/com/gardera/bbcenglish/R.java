@@ -3318,7 +3318,7 @@ public final class R {
             /**
              * Left button label of the download screen's title bar outside its edit mode.
              */
-            public static final int back = 0x7f0900d8;
+            public static final int back = 0x7f0900d9;
     }
 
     /**
