@@ -3330,6 +3330,10 @@ public final class R {
              */
             public static final int history_delete_title = 0x7f0900d8;
             /**
+             * Left button label of the download screen's title bar outside its edit mode.
+             */
+            public static final int back = 0x7f0900d9;
+            /**
              * Settings screen: row titles, the notification switch's states, and the update dialog.
              */
             public static final int setting_version = 0x7f0900da;

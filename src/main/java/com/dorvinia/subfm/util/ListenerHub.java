@@ -7,6 +7,7 @@ import com.dorvinia.subfm.LizhiFMApplication;
 import com.dorvinia.subfm.audioengine.PlayerServiceManager;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -76,5 +77,15 @@ public final class ListenerHub {
         for (CountdownListener listener : new ArrayList<CountdownListener>(listeners)) {
             listener.onTimerTick(millisLeft);
         }
+    }
+
+    /** Whether two dates in seconds (as programs' publish dates are kept) fall on the same local day. */
+    public static boolean isSameDay(long firstSeconds, long secondSeconds) {
+        Calendar first = Calendar.getInstance();
+        first.setTimeInMillis(firstSeconds * 1000L);
+        Calendar second = Calendar.getInstance();
+        second.setTimeInMillis(secondSeconds * 1000L);
+        return first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
+                && first.get(Calendar.DAY_OF_YEAR) == second.get(Calendar.DAY_OF_YEAR);
     }
 }
