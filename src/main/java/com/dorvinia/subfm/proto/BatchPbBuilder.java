@@ -8,6 +8,5 @@ public final class BatchPbBuilder extends PbMessage.Builder<BatchPbFactory, Batc
     BatchPbBuilder() { super(BatchPbFactory::new); }
 
     public BatchPbBuilder setHead(PbRequestHead value) { return set(BatchPbFactory.HEAD, value); }
-    public BatchPbBuilder addItem(long value) { return add(BatchPbFactory.ITEMS, value); }
     public BatchPbBuilder addAllItems(List<Long> values) { return addAll(BatchPbFactory.ITEMS, values); }
 }

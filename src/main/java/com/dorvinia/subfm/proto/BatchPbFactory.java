@@ -21,7 +21,6 @@ public final class BatchPbFactory extends PbMessage {
         return number == HEAD ? new PbRequestHead() : null;
     }
 
-    public boolean hasHead() { return has(HEAD); }
     public PbRequestHead getHead() { return getMessage(HEAD); }
     public List<Long> getItemsList() { return getList(ITEMS); }
 }

@@ -20,7 +20,6 @@ public final class ChannelPbFactory extends PbMessage {
         return number == HEAD ? new PbRequestHead() : null;
     }
 
-    public boolean hasHead() { return has(HEAD); }
     public PbRequestHead getHead() { return getMessage(HEAD); }
     public String getTarget() { return getString(TARGET); }
     public boolean hasLimit() { return has(LIMIT); }

@@ -20,14 +20,10 @@ public final class FeedbackPbFactory extends PbMessage {
         return number == HEAD ? new PbRequestHead() : null;
     }
 
-    public boolean hasHead() { return has(HEAD); }
     public PbRequestHead getHead() { return getMessage(HEAD); }
     public long getUserId() { return getLong(USER_ID); }
-    public boolean hasContent() { return has(CONTENT); }
     public String getContent() { return getString(CONTENT); }
     public int getType() { return getInt(TYPE); }
     public boolean hasContact() { return has(CONTACT); }
-    public String getContact() { return getString(CONTACT); }
-    public boolean hasExtra() { return has(EXTRA); }
     public String getExtra() { return getString(EXTRA); }
 }

@@ -1,7 +1,6 @@
 package com.dorvinia.subfm.proto;
 
 import com.dorvinia.subfm.protocol.PbMessage;
-import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * The head of every request: the app's version and device, the user's token, uid and session key.
@@ -12,17 +11,10 @@ public final class PbRequestHead extends PbMessage {
 
     public static PbRequestHeadBuilder newBuilder() { return new PbRequestHeadBuilder(); }
 
-    public static PbRequestHead parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return parse(new PbRequestHead(), data);
-    }
-
     public int getAppVersion() { return getInt(APP_VERSION); }
     public boolean hasDeviceId() { return has(DEVICE_ID); }
-    public String getDeviceId() { return getString(DEVICE_ID); }
-    public boolean hasUserToken() { return has(USER_TOKEN); }
     public String getUserToken() { return getString(USER_TOKEN); }
     public boolean hasClientKey() { return has(CLIENT_KEY); }
-    public String getClientKey() { return getString(CLIENT_KEY); }
     public int getVersionCode() { return getInt(VERSION_CODE); }
     public boolean hasUid() { return has(UID); }
     public long getUid() { return getLong(UID); }

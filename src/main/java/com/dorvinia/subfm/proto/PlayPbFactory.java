@@ -20,10 +20,7 @@ public final class PlayPbFactory extends PbMessage {
         return number == HEAD ? new PbRequestHead() : null;
     }
 
-    public boolean hasHead() { return has(HEAD); }
     public PbRequestHead getHead() { return getMessage(HEAD); }
-    public boolean hasTargetId() { return has(TARGET_ID); }
     public long getTargetId() { return getLong(TARGET_ID); }
     public boolean hasPosition() { return has(POSITION); }
-    public int getPosition() { return getInt(POSITION); }
 }

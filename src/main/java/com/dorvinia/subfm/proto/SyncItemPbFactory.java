@@ -2,7 +2,6 @@ package com.dorvinia.subfm.proto;
 
 import com.dorvinia.subfm.protocol.PbMessage;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * One sync item: a command (0xF001 radio list, 0xF002 my radio, ...) and its data.
@@ -11,10 +10,6 @@ public final class SyncItemPbFactory extends PbMessage {
     public static final int CMD = 1, DATA = 2;
 
     public static Builder newBuilder() { return new Builder(); }
-
-    public static SyncItemPbFactory parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return parse(new SyncItemPbFactory(), data);
-    }
 
     public int getCmd() { return getInt(CMD); }
     public boolean hasData() { return has(DATA); }

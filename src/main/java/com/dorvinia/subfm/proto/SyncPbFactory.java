@@ -22,11 +22,8 @@ public final class SyncPbFactory extends PbMessage {
         return number == HEAD ? new PbRequestHead() : number == SYNC_ITEM ? new SyncItemPbFactory() : null;
     }
 
-    public boolean hasHead() { return has(HEAD); }
     public PbRequestHead getHead() { return getMessage(HEAD); }
     public boolean hasSyncId() { return has(SYNC_ID); }
-    public long getSyncId() { return getLong(SYNC_ID); }
-    public boolean hasSyncKey() { return has(SYNC_KEY); }
     public ByteString getSyncKey() { return getBytes(SYNC_KEY); }
     public List<SyncItemPbFactory> getSyncItemList() { return getList(SYNC_ITEM); }
 }

@@ -1,7 +1,6 @@
 package com.dorvinia.subfm.proto;
 
 import com.dorvinia.subfm.protocol.PbMessage;
-import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * One performance event (10501 upload, 10502 connection, 10601 interruption) of a watcher report.
@@ -12,10 +11,6 @@ public final class WatcherEvent extends PbMessage {
             INTERRUPT_COUNT = 14, MATERIAL = 15;
 
     public static Builder newBuilder() { return new Builder(); }
-
-    public static WatcherEvent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return parse(new WatcherEvent(), data);
-    }
 
     public int getActionId() { return getInt(ACTION_ID); }
     public long getTime() { return getLong(TIME); }
@@ -41,7 +36,6 @@ public final class WatcherEvent extends PbMessage {
         public Builder setNetType(int value) { return set(NET_TYPE, value); }
         public Builder setErrType(int value) { return set(ERR_TYPE, value); }
         public Builder setErrCode(int value) { return set(ERR_CODE, value); }
-        public Builder setOp(int value) { return set(OP, value); }
         public Builder setIp(String value) { return set(IP, value); }
         public Builder setPort(int value) { return set(PORT, value); }
         public Builder setIfSuc(int value) { return set(IF_SUC, value); }
@@ -49,7 +43,5 @@ public final class WatcherEvent extends PbMessage {
         public Builder setUploadSize(long value) { return set(UPLOAD_SIZE, value); }
         public Builder setSpeed(int value) { return set(SPEED, value); }
         public Builder setId(long value) { return set(ID, value); }
-        public Builder setInterruptCount(int value) { return set(INTERRUPT_COUNT, value); }
-        public Builder setMaterial(String value) { return set(MATERIAL, value); }
     }
 }

@@ -21,7 +21,6 @@ public final class WatcherPbFactory extends PbMessage {
         return number == HEAD ? new PbRequestHead() : number == EVENT ? new WatcherEvent() : null;
     }
 
-    public boolean hasHead() { return has(HEAD); }
     public PbRequestHead getHead() { return getMessage(HEAD); }
     public List<WatcherEvent> getEventList() { return getList(EVENT); }
 }

@@ -14,7 +14,6 @@ public final class ErrorLogResponsePb extends PbMessage {
         return parse(new ErrorLogResponsePb(), data);
     }
 
-    public boolean hasResultCode() { return has(RESULT_CODE); }
     public int getResultCode() { return getInt(RESULT_CODE); }
 
     public static final class Builder extends PbMessage.Builder<ErrorLogResponsePb, Builder> {

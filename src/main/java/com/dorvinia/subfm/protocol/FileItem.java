@@ -1,7 +1,5 @@
 package com.dorvinia.subfm.protocol;
 
-import com.google.protobuf.InvalidProtocolBufferException;
-
 /**
  * One audio file of a program in one quality.
  */
@@ -10,10 +8,6 @@ public final class FileItem extends PbMessage {
             DOWNLOAD = 7;
 
     public static Builder newBuilder() { return new Builder(); }
-
-    public static FileItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return parse(new FileItem(), data);
-    }
 
     public String getFile() { return getString(FILE); }
     public String getFormat() { return getString(FORMAT); }
@@ -28,10 +22,5 @@ public final class FileItem extends PbMessage {
 
         public Builder setFile(String value) { return set(FILE, value); }
         public Builder setFormat(String value) { return set(FORMAT, value); }
-        public Builder setSampleRate(int value) { return set(SAMPLE_RATE, value); }
-        public Builder setBitrate(int value) { return set(BITRATE, value); }
-        public Builder setStereo(boolean value) { return set(STEREO, value); }
-        public Builder setSize(int value) { return set(SIZE, value); }
-        public Builder setDownload(String value) { return set(DOWNLOAD, value); }
     }
 }

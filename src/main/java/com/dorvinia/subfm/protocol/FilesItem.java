@@ -1,7 +1,5 @@
 package com.dorvinia.subfm.protocol;
 
-import com.google.protobuf.InvalidProtocolBufferException;
-
 /**
  * A program's audio files, in low and high quality.
  */
@@ -10,18 +8,12 @@ public final class FilesItem extends PbMessage {
 
     public static Builder newBuilder() { return new Builder(); }
 
-    public static FilesItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return parse(new FilesItem(), data);
-    }
-
     @Override
     protected PbMessage newField(int number) {
         return number == LOW_QUALITY ? new FileItem() : number == HIGH_QUALITY ? new FileItem() : null;
     }
 
-    public boolean hasLowQuality() { return has(LOW_QUALITY); }
     public FileItem getLowQuality() { return getMessage(LOW_QUALITY); }
-    public boolean hasHighQuality() { return has(HIGH_QUALITY); }
     public FileItem getHighQuality() { return getMessage(HIGH_QUALITY); }
 
     public static final class Builder extends PbMessage.Builder<FilesItem, Builder> {

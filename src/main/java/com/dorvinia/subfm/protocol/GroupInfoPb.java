@@ -22,9 +22,7 @@ public final class GroupInfoPb extends PbMessage {
 
     public boolean hasResultCode() { return has(RESULT_CODE); }
     public int getResultCode() { return getInt(RESULT_CODE); }
-    public boolean hasType() { return has(TYPE); }
     public int getType() { return getInt(TYPE); }
-    public boolean hasTimeStamp() { return has(TIME_STAMP); }
     public int getTimeStamp() { return getInt(TIME_STAMP); }
     public boolean hasRadio() { return has(RADIO); }
     public RadioItem getRadio() { return getMessage(RADIO); }

@@ -1,7 +1,5 @@
 package com.dorvinia.subfm.protocol;
 
-import com.google.protobuf.InvalidProtocolBufferException;
-
 /**
  * A program in a group list: the program with its files and the radio it belongs to.
  */
@@ -11,10 +9,6 @@ public final class GroupItem extends PbMessage {
             LAUDED_COUNT = 12, REPLAY_COUNT = 13, FILES = 14, RADIO = 15;
 
     public static Builder newBuilder() { return new Builder(); }
-
-    public static GroupItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return parse(new GroupItem(), data);
-    }
 
     @Override
     protected PbMessage newField(int number) {
@@ -45,17 +39,8 @@ public final class GroupItem extends PbMessage {
 
         public Builder setId(long value) { return set(ID, value); }
         public Builder setListId(long value) { return set(LIST_ID, value); }
-        public Builder setJockey(long value) { return set(JOCKEY, value); }
         public Builder setName(String value) { return set(NAME, value); }
-        public Builder setShareUrl(String value) { return set(SHARE_URL, value); }
-        public Builder setImageUrl(String value) { return set(IMAGE_URL, value); }
         public Builder setDuration(int value) { return set(DURATION, value); }
-        public Builder setCreateTime(int value) { return set(CREATE_TIME, value); }
-        public Builder setDownloadCount(int value) { return set(DOWNLOAD_COUNT, value); }
-        public Builder setFlags(int value) { return set(FLAGS, value); }
-        public Builder setSharedCount(int value) { return set(SHARED_COUNT, value); }
-        public Builder setLaudedCount(int value) { return set(LAUDED_COUNT, value); }
-        public Builder setReplayCount(int value) { return set(REPLAY_COUNT, value); }
         public Builder setFiles(FilesItem value) { return set(FILES, value); }
         public Builder setRadio(RadioItem value) { return set(RADIO, value); }
     }

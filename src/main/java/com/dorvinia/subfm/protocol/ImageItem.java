@@ -1,7 +1,5 @@
 package com.dorvinia.subfm.protocol;
 
-import com.google.protobuf.InvalidProtocolBufferException;
-
 /**
  * One image: its file name and size in pixels.
  */
@@ -9,10 +7,6 @@ public final class ImageItem extends PbMessage {
     public static final int FILE = 1, WIDTH = 2, HEIGHT = 3;
 
     public static Builder newBuilder() { return new Builder(); }
-
-    public static ImageItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return parse(new ImageItem(), data);
-    }
 
     public String getFile() { return getString(FILE); }
     public int getWidth() { return getInt(WIDTH); }
@@ -23,6 +17,5 @@ public final class ImageItem extends PbMessage {
 
         public Builder setFile(String value) { return set(FILE, value); }
         public Builder setWidth(int value) { return set(WIDTH, value); }
-        public Builder setHeight(int value) { return set(HEIGHT, value); }
     }
 }

@@ -1,7 +1,5 @@
 package com.dorvinia.subfm.protocol;
 
-import com.google.protobuf.InvalidProtocolBufferException;
-
 /**
  * An image in two sizes (a radio cover, a user portrait, a tag icon); file names are relative
  * to baseUrl.
@@ -11,17 +9,12 @@ public final class PhotoItem extends PbMessage {
 
     public static Builder newBuilder() { return new Builder(); }
 
-    public static PhotoItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return parse(new PhotoItem(), data);
-    }
-
     @Override
     protected PbMessage newField(int number) {
         return number == THUMB ? new ImageItem() : number == ORIGINAL ? new ImageItem() : null;
     }
 
     public String getBaseUrl() { return getString(BASE_URL); }
-    public boolean hasThumb() { return has(THUMB); }
     public ImageItem getThumb() { return getMessage(THUMB); }
     public boolean hasOriginal() { return has(ORIGINAL); }
     public ImageItem getOriginal() { return getMessage(ORIGINAL); }
@@ -30,7 +23,6 @@ public final class PhotoItem extends PbMessage {
         Builder() { super(PhotoItem::new); }
 
         public Builder setBaseUrl(String value) { return set(BASE_URL, value); }
-        public Builder setThumb(ImageItem value) { return set(THUMB, value); }
         public Builder setOriginal(ImageItem value) { return set(ORIGINAL, value); }
     }
 }

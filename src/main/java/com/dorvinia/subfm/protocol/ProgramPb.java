@@ -1,7 +1,5 @@
 package com.dorvinia.subfm.protocol;
 
-import com.google.protobuf.InvalidProtocolBufferException;
-
 /**
  * A program's current name and counts, as a batch refresh returns them.
  */
@@ -10,10 +8,6 @@ public final class ProgramPb extends PbMessage {
             REPLAY_COUNT = 6, FAVORITE = 7;
 
     public static Builder newBuilder() { return new Builder(); }
-
-    public static ProgramPb parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return parse(new ProgramPb(), data);
-    }
 
     public long getId() { return getLong(ID); }
     public String getName() { return getString(NAME); }

@@ -1,6 +1,5 @@
 package com.dorvinia.subfm.protocol;
 
-import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.List;
 
 /**
@@ -12,10 +11,6 @@ public final class RadioItem extends PbMessage {
             GROUP_COUNT = 13, GROUP_ID = 14, UPDATE_COUNT = 15, LIST_ID = 16;
 
     public static Builder newBuilder() { return new Builder(); }
-
-    public static RadioItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return parse(new RadioItem(), data);
-    }
 
     @Override
     protected PbMessage newField(int number) {
@@ -49,15 +44,12 @@ public final class RadioItem extends PbMessage {
         public Builder setWaveband(String value) { return set(WAVEBAND, value); }
         public Builder setQuality(String value) { return set(QUALITY, value); }
         public Builder setCover(PhotoItem value) { return set(COVER, value); }
-        public Builder addJockey(long value) { return add(JOCKEYS, value); }
         public Builder setListeners(int value) { return set(LISTENERS, value); }
         public Builder setProgramCount(int value) { return set(PROGRAM_COUNT, value); }
         public Builder setRadioStamp(int value) { return set(RADIO_STAMP, value); }
         public Builder setProgramStamp(int value) { return set(PROGRAM_STAMP, value); }
-        public Builder setFlag(int value) { return set(FLAG, value); }
         public Builder setGroupCount(int value) { return set(GROUP_COUNT, value); }
         public Builder setGroupId(long value) { return set(GROUP_ID, value); }
         public Builder setUpdateCount(int value) { return set(UPDATE_COUNT, value); }
-        public Builder setListId(long value) { return set(LIST_ID, value); }
     }
 }

@@ -22,7 +22,6 @@ public final class SyncResponsePb extends PbMessage {
         return number == ITEM ? new SyncItemPbFactory() : null;
     }
 
-    public boolean hasResultCode() { return has(RESULT_CODE); }
     public int getResultCode() { return getInt(RESULT_CODE); }
     public int getItemCount() { return count(ITEM); }
     public SyncItemPbFactory getItem(int index) { return this.<SyncItemPbFactory>getList(ITEM).get(index); }

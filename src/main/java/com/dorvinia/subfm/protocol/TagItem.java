@@ -1,7 +1,5 @@
 package com.dorvinia.subfm.protocol;
 
-import com.google.protobuf.InvalidProtocolBufferException;
-
 /**
  * A radio tag with its rank and icon.
  */
@@ -9,10 +7,6 @@ public final class TagItem extends PbMessage {
     public static final int TAG_ID = 1, TAG_NAME = 2, TAG_RANK = 3, ICON = 4;
 
     public static Builder newBuilder() { return new Builder(); }
-
-    public static TagItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return parse(new TagItem(), data);
-    }
 
     @Override
     protected PbMessage newField(int number) {
@@ -29,7 +23,6 @@ public final class TagItem extends PbMessage {
 
         public Builder setTagId(int value) { return set(TAG_ID, value); }
         public Builder setTagName(String value) { return set(TAG_NAME, value); }
-        public Builder setTagRank(int value) { return set(TAG_RANK, value); }
         public Builder setIcon(PhotoItem value) { return set(ICON, value); }
     }
 }

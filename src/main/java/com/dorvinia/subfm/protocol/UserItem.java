@@ -1,6 +1,5 @@
 package com.dorvinia.subfm.protocol;
 
-import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.List;
 
 /**
@@ -11,10 +10,6 @@ public final class UserItem extends PbMessage {
             RADIO_IDS = 7;
 
     public static Builder newBuilder() { return new Builder(); }
-
-    public static UserItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return parse(new UserItem(), data);
-    }
 
     @Override
     protected PbMessage newField(int number) {
@@ -36,8 +31,6 @@ public final class UserItem extends PbMessage {
 
         public Builder setId(long value) { return set(ID, value); }
         public Builder setName(String value) { return set(NAME, value); }
-        public Builder setGender(int value) { return set(GENDER, value); }
-        public Builder setStamp(int value) { return set(STAMP, value); }
         public Builder setPortrait(PhotoItem value) { return set(PORTRAIT, value); }
         public Builder addRadioItem(RadioItem value) { return add(RADIO_ITEMS, value); }
         public Builder addRadioId(long value) { return add(RADIO_IDS, value); }
