@@ -12,9 +12,4 @@ public final class ServerSettings {
     public static String get(String key, String codeDefault) {
         return System.getProperty(key, codeDefault);
     }
-
-    public static int getInt(String key, int codeDefault) {
-        String value = System.getProperty(key);
-        return value == null ? codeDefault : Integer.parseInt(value.trim());
-    }
 }
