@@ -9,10 +9,10 @@ import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.LizhiFMApplication;
 import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.config.ServerSettings;
+import com.dorvinia.subfm.util.StreamUtils;
 import com.dorvinia.subfm.util.database.UploadTaskStore;
 import com.dorvinia.subfm.util.database.UserSession;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -240,14 +240,9 @@ public final class UploadManager {
             }
             if (connection.getResponseCode() != 200)
                 throw new IOException("upload server: " + connection.getResponseCode() + " " + connection.getResponseMessage());
-            ByteArrayOutputStream reply = new ByteArrayOutputStream();
-            try (InputStream in = connection.getInputStream()) {
-                byte[] buffer = new byte[512];
-                for (int read; (read = in.read(buffer)) > 0;)
-                    reply.write(buffer, 0, read);
-            }
+            String reply = StreamUtils.readString(connection.getInputStream());
             stats.successCount++;
-            return reply.toString("UTF-8");
+            return reply;
         } finally {
             connection.disconnect();
         }
