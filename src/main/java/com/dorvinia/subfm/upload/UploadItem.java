@@ -15,6 +15,8 @@ import java.util.Properties;
  * file beside it.
  */
 final class UploadItem {
+    /** The prop file's keys, in the order of the fields they hold. */
+    private static final String[] KEYS = { "state", "startTime", "uploadId", "timeout", "uploadedSize", "totalSize" };
     final long id;
     final String filePath;
     final String name;
@@ -44,10 +46,9 @@ final class UploadItem {
         Properties props = new Properties();
         try (InputStream in = new FileInputStream(file)) {
             props.load(in);
-            long[] values = new long[6];
-            String[] keys = { "state", "startTime", "uploadId", "timeout", "uploadedSize", "totalSize" };
-            for (int i = 0; i < keys.length; i++) {
-                values[i] = Long.parseLong(props.getProperty(keys[i]));
+            long[] values = new long[KEYS.length];
+            for (int i = 0; i < KEYS.length; i++) {
+                values[i] = Long.parseLong(props.getProperty(KEYS[i]));
             }
             state = (int) values[0];
             startTime = values[1];
@@ -62,13 +63,11 @@ final class UploadItem {
     }
 
     void writeProps(File file) {
+        long[] values = { state, startTime, uploadId, timeout, uploadedSize, totalSize };
         Properties props = new Properties();
-        props.setProperty("state", String.valueOf(state));
-        props.setProperty("startTime", String.valueOf(startTime));
-        props.setProperty("uploadId", String.valueOf(uploadId));
-        props.setProperty("timeout", String.valueOf(timeout));
-        props.setProperty("uploadedSize", String.valueOf(uploadedSize));
-        props.setProperty("totalSize", String.valueOf(totalSize));
+        for (int i = 0; i < KEYS.length; i++) {
+            props.setProperty(KEYS[i], String.valueOf(values[i]));
+        }
         try (OutputStream out = new FileOutputStream(file)) {
             props.store(out, null);
         } catch (IOException e) {
