@@ -184,7 +184,7 @@ final class CoreBinder extends ReqRespStub implements EngineCallback, AuthState.
         if (authController != null) {
             authController.stop();
         }
-        authController = new AuthController(new AuthState(this, AppComponents.getInstance().userSession.uid), this, autoAuth, onAutoAuth, mode, scene);
+        authController = new AuthController(new AuthState(this, AppComponents.getInstance().userSession.uid), this, autoAuth, mode, scene);
         connect();
     }
 

@@ -12,13 +12,11 @@ import com.dorvinia.subfm.util.database.UserSession;
 public final class AuthController {
     public final AuthState state;
     final IAutoAuth autoAuth;
-    final IOnAutoAuth onAutoAuth;
     private final AutoAuthTask task;
 
-    public AuthController(AuthState state, IReqResp net, IAutoAuth autoAuth, IOnAutoAuth onAutoAuth, int mode, int scene) {
+    public AuthController(AuthState state, IReqResp net, IAutoAuth autoAuth, int mode, int scene) {
         this.state = state;
         this.autoAuth = autoAuth;
-        this.onAutoAuth = onAutoAuth;
         this.task = new AutoAuthTask(this, net, mode, scene);
         task.start();
     }
