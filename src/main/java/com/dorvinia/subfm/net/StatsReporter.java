@@ -12,22 +12,17 @@ import com.dorvinia.subfm.request.WatcherReportRequest;
 import com.dorvinia.subfm.socket.RequestInfo;
 import com.dorvinia.subfm.upload.UploadStats;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Collects the stats events that the downloader and the uploader report: the action id, a code,
- * an extra value and the stat object. Each event also becomes a WatcherEvent (10301 a download,
+ * Sends the stats events that the downloader and the uploader report: the action id, a code,
+ * an extra value and the stat object. Each event becomes a WatcherEvent (10301 a download,
  * 10302 the timing of a download request, 10501 an upload pass; any other carries its action,
  * time and code) and goes, with the events not sent yet, in one WatcherReportRequest through the
  * scene queue to the content server; events that can't go out wait for the next report.
  */
 public final class StatsReporter implements NetSceneListener {
-  public final List<Object[]> events = new ArrayList<Object[]>();
   private WatcherSceneRequest unsent = new WatcherSceneRequest();
 
   public synchronized void report(int actionId, int code, Object extra, Object stat) {
-    events.add(new Object[] {actionId, code, extra, stat});
     ((WatcherReportRequest) unsent.getRequestBody()).reportBuilder.addEvent(event(actionId, code, stat));
     if (AppComponents.getSceneQueue().dispatch(RequestInfo.OP_WATCHER, unsent, this) >= 0) {
       unsent = new WatcherSceneRequest();

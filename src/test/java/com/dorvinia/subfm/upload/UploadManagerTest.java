@@ -3,16 +3,20 @@ package com.dorvinia.subfm.upload;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.os.Looper;
 
+import com.dorvinia.standin.ContentStandIn;
 import com.dorvinia.standin.HttpStandIn;
 import com.dorvinia.standin.UploadStandIn;
-import com.dorvinia.subfm.net.AppServices;
+import com.dorvinia.subfm.AppComponents;
+import com.dorvinia.subfm.boot.CoreService;
+import com.dorvinia.subfm.core.ServiceWrapper;
+import com.dorvinia.subfm.net.RemoteServiceProxy;
+import com.dorvinia.subfm.proto.WatcherEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +24,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -82,14 +87,27 @@ public class UploadManagerTest {
     @Test
     public void queuedUploadIsSentWholeAndItsStatsReportedAs10501() throws Exception {
         serve(60000);
-        manager.addUpload(file.getPath(), "alert.amr");
-        finish();
-        assertArrayEquals(bytes, stored("alert.amr"));
-        assertFalse(prop.exists());
-        List<Object[]> events = AppServices.getInstance().reporter.events;
-        Object[] event = events.get(events.size() - 1);
-        assertEquals(10501, event[0]);
-        assertSame(manager.stats, event[3]);
+        ContentStandIn content = new ContentStandIn(ContentStandIn.DATA);
+        System.setProperty("socket.host", "127.0.0.1");
+        System.setProperty("socket.fallback", "127.0.0.1");
+        System.setProperty("socket.ports", String.valueOf(content.getPort()));
+        ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create();
+        AppComponents.setService(new ServiceWrapper(RemoteServiceProxy.asInterface(core.get().onBind(null))));
+        try {
+            manager.addUpload(file.getPath(), "alert.amr");
+            finish();
+            assertArrayEquals(bytes, stored("alert.amr"));
+            assertFalse(prop.exists());
+            for (int i = 0; i < 1000 && content.reports.isEmpty(); i++)
+                Thread.sleep(10);
+            WatcherEvent event = content.reports.get(content.reports.size() - 1);
+            assertEquals(10501, event.getActionId());
+            assertEquals(bytes.length, event.getUploadSize());
+        } finally {
+            core.destroy();
+            content.close();
+            AppComponents.setService(null);
+        }
     }
 
     @Test
