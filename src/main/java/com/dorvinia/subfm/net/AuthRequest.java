@@ -8,8 +8,11 @@ import com.dorvinia.subfm.socket.RequestInfo;
 
 /** An automatic sign-in: the request head, the account's uid, and the mode and scene it runs in. */
 public final class AuthRequest extends BaseRequest {
-    /** The sequence number of the core service's own sign-in frames, apart from the app's (1 up). */
-    static final int SEQ = -1;
+    /**
+     * The sequence number of the core service's own sign-in frames, apart from the app's (1 up);
+     * not negative, since send returns it and a negative result is a failed send.
+     */
+    static final int SEQ = 0;
     public long uid;
     public int mode;
     public int scene;

@@ -4,8 +4,9 @@ package com.dorvinia.subfm.socket;
  * The header of a frame of the socket protocol, read and written as four big-endian ints: the
  * frame's size (header included), the operation (a scene's type, or one of the OP_ constants; 0
  * asks for the server's addresses), the sequence number that pairs a reply with its request (0 on
- * a frame the server pushes unasked), and a result code (0, or why the request was refused or
- * failed). replyLocally marks a request that the engine answers itself once it is sent.
+ * a frame the server pushes unasked and on a sign-in, whose reply its operation tells), and a
+ * result code (0, or why the request was refused or failed). replyLocally marks a request that
+ * the engine answers itself once it is sent.
  */
 public final class RequestInfo {
   public static final int HEADER_SIZE = 16;
