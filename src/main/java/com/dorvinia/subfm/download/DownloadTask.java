@@ -9,9 +9,9 @@ import com.dorvinia.subfm.util.DownloadRange;
 import java.io.File;
 
 final class DownloadTask implements Runnable {
-   Download download = null;
+   private Download download = null;
    final HttpDownloader manager;
-   DownloadRequest request = null;
+   private DownloadRequest request = null;
 
    DownloadTask(HttpDownloader manager) {
       this.manager = manager;
