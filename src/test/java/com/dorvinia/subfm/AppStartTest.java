@@ -80,7 +80,7 @@ public class AppStartTest {
 	}
 
 	private static int status(DatabaseHelper db, String table, String column, long id) {
-		Cursor cursor = db.rawQuery("SELECT " + column + " FROM " + table + " WHERE _id = " + id);
+		Cursor cursor = db.query(table, new String[] {column}, "_id = ?", new String[] {String.valueOf(id)}, null);
 		cursor.moveToFirst();
 		int status = cursor.getInt(0);
 		cursor.close();
