@@ -10,12 +10,6 @@ public abstract class Downloader implements DownloadService {
     /** Starts running the queue unless it is running already. */
     public abstract void startDownload();
 
-    @Override
-    public abstract boolean isPaused();
-
-    @Override
-    public abstract void setPaused(long programId, boolean paused);
-
     public abstract void removeTask(Download download);
 
     /** Queues the program, to be written to path; a program already queued is not added again. */
