@@ -24,7 +24,6 @@ import com.dorvinia.subfm.protocol.FilesItem;
 import com.dorvinia.subfm.protocol.GroupItem;
 import com.dorvinia.subfm.protocol.RadioItem;
 import com.dorvinia.subfm.socket.RequestInfo;
-import com.dorvinia.subfm.upload.UploadStats;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -167,18 +166,12 @@ public class ServerJobsTest {
         timing.totalBytes = 4096;
         AppServices.getInstance().reporter.report(10301, -1, null, download);
         AppServices.getInstance().reporter.report(10302, -1, null, timing);
-        UploadStats upload = new UploadStats();
-        upload.uploadedBytes = 6000;
-        upload.uploadId = 77;
-        AppServices.getInstance().reporter.report(10501, 0, null, upload);
-        await(() -> server.reports.size() >= 3);
+        await(() -> server.reports.size() >= 2);
         List<WatcherEvent> reports = server.reports;
-        WatcherEvent downloaded = reports.get(reports.size() - 3);
+        WatcherEvent downloaded = reports.get(reports.size() - 2);
         assertEquals(Arrays.asList(10301, 9001L, "cdn.example", 1),
                 Arrays.asList(downloaded.getActionId(), downloaded.getId(), downloaded.getIp(), downloaded.getIfSuc()));
-        assertEquals(4096, reports.get(reports.size() - 2).getUploadSize());
-        WatcherEvent uploaded = reports.get(reports.size() - 1);
-        assertEquals(Arrays.asList(10501, 6000L, 77L), Arrays.asList(uploaded.getActionId(), uploaded.getUploadSize(), uploaded.getId()));
+        assertEquals(4096, reports.get(reports.size() - 1).getUploadSize());
     }
 
     @Test

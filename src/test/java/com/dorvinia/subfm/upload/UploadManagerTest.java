@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -101,8 +102,8 @@ public class UploadManagerTest {
             for (int i = 0; i < 1000 && content.reports.isEmpty(); i++)
                 Thread.sleep(10);
             WatcherEvent event = content.reports.get(content.reports.size() - 1);
-            assertEquals(10501, event.getActionId());
-            assertEquals(bytes.length, event.getUploadSize());
+            assertEquals(Arrays.asList(10501, (long) bytes.length, 1L),
+                    Arrays.asList(event.getActionId(), event.getUploadSize(), event.getId()));
         } finally {
             core.destroy();
             content.close();
