@@ -33,7 +33,7 @@ public class SubMainActivity extends LocaleUtil implements View.OnClickListener 
     private static final int[] ICONS_SELECTED = {R.drawable.a_ic_navigationbar_home_p, R.drawable.a_ic_navigationbar_download_p,
             R.drawable.a_ic_navigationbar_history_p, R.drawable.a_ic_navigationbar_setup_p};
 
-    /** The screen of each tab; a tab whose screen is not written yet stays empty. */
+    /** The screen of each tab. */
     private final BaseFragment[] fragments = {new RadioGroupFragment(), new DownloadFragment(), new PlayHistoryListFragment(), new SettingFragment()};
     private int currentTab;
     private ViewGroup menuLayout;
@@ -46,9 +46,7 @@ public class SubMainActivity extends LocaleUtil implements View.OnClickListener 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < TABS.length; i++) {
             findViewById(TABS[i]).setOnClickListener(this);
-            if (fragments[i] != null) {
-                transaction.add(CONTAINERS[i], fragments[i]);
-            }
+            transaction.add(CONTAINERS[i], fragments[i]);
         }
         transaction.commit();
         showTab(0);
@@ -65,7 +63,7 @@ public class SubMainActivity extends LocaleUtil implements View.OnClickListener 
 
     /** Shows the tab's screen; a resumed screen that is left is paused and the one shown resumed. */
     private void showTab(int index) {
-        if (fragments[currentTab] != null && fragments[currentTab].isResumed() && currentTab != index) {
+        if (fragments[currentTab].isResumed() && currentTab != index) {
             fragments[currentTab].onPause();
         }
         currentTab = index;
@@ -75,7 +73,7 @@ public class SubMainActivity extends LocaleUtil implements View.OnClickListener 
             ((TextView) findViewById(TEXTS[i])).setTextColor(getResources().getColor(
                     i == index ? R.color.sub_navibar_selected_color : R.color.sub_navibar_unselected_color));
         }
-        if (fragments[index] != null && fragments[index].isResumed()) {
+        if (fragments[index].isResumed()) {
             fragments[index].onResume();
         }
     }
@@ -95,7 +93,7 @@ public class SubMainActivity extends LocaleUtil implements View.OnClickListener 
     /** The shown screen has the back key first (to leave its edit mode); else the activity closes. */
     @Override
     public void onBackPressed() {
-        if (fragments[currentTab] == null || !fragments[currentTab].handleBackPress()) {
+        if (!fragments[currentTab].handleBackPress()) {
             super.onBackPressed();
         }
     }
