@@ -32,8 +32,7 @@ final class SubAppsCheckCallback implements ResponseListener {
 			callback.onVersionResult(2);
 			return;
 		}
-		AppConstants.appContext.getSharedPreferences(AppConstants.getPreferencesName(), 0).edit()
-				.putString("sub_check_version", body).commit();
+		AppConstants.getPreferences().edit().putString("sub_check_version", body).commit();
 		callback.onVersionResult(1);
 	}
 }
