@@ -7,8 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvinia.standin.HttpStandIn;
+import com.dorvinia.subfm.StartApp;
 import com.dorvinia.subfm.Sub.activitis.SubMainActivity;
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.model.AppItem;
@@ -67,10 +66,7 @@ public class SubListAdapterTest {
         info.packageName = "com.example.reader";
         shadowOf(app.getPackageManager()).installPackage(info);
         // The launcher's home screen talks through the core service, which a device would bind.
-        ServiceController<CoreService> core = Robolectric.buildService(CoreService.class).create();
-        ComponentName coreName = new ComponentName(app, CoreService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, CoreService.class), coreName, core.get().onBind(null));
-        shadowOf(app).getBoundServiceConnections().get(0).onServiceDisconnected(coreName);
+        ServiceController<CoreService> core = StartApp.handCoreService();
         Files.copy(Paths.get("src/main/res/drawable/a_ic_star1.png"), new File(folder.getRoot(), "icon.png").toPath());
         HttpStandIn server = new HttpStandIn(folder.getRoot());
         try {

@@ -10,10 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -25,7 +23,6 @@ import com.dorvinia.standin.HttpStandIn;
 import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.StartApp;
 import com.dorvinia.subfm.Sub.activitis.SubMainActivity;
-import com.dorvinia.subfm.audioengine.MediaPlayerService;
 import com.dorvinia.subfm.audioengine.PlayerServiceManager;
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.model.Download;
@@ -243,9 +240,7 @@ public class DownloadFragmentTest {
         FileItem audio = FileItem.newBuilder().setFile("http://cdn/1.mp3").build();
         AppComponents.getInstance().programDao.saveProgram(7, GroupItem.newBuilder().setId(1).setName("program 1")
                 .setFiles(FilesItem.newBuilder().setLowQuality(audio).build()).build());
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, MediaPlayerService.class),
-                new ComponentName(app, MediaPlayerService.class),
-                Robolectric.buildService(MediaPlayerService.class).create().get().onBind(null));
+        StartApp.handPlayerService();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(save(1, 8, NOON, 1000).filePath),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
         save(2, 8, NOON, 1000);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.format.Formatter;
@@ -21,7 +20,6 @@ import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.AppConstants;
 import com.dorvinia.subfm.StartApp;
 import com.dorvinia.subfm.Sub.activitis.SubMainActivity;
-import com.dorvinia.subfm.audioengine.MediaPlayerService;
 import com.dorvinia.subfm.audioengine.PlayerServiceManager;
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.protocol.FileItem;
@@ -178,8 +176,7 @@ public class SettingFragmentTest {
         FileItem file = FileItem.newBuilder().setFile("http://cdn.example/1.mp3").build();
         AppComponents.getInstance().programDao.saveProgram(7, GroupItem.newBuilder().setId(1)
                 .setFiles(FilesItem.newBuilder().setLowQuality(file).build()).build());
-        shadowOf(activity.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent(activity, MediaPlayerService.class),
-                new ComponentName(activity, MediaPlayerService.class), Robolectric.buildService(MediaPlayerService.class).create().get().onBind(null));
+        StartApp.handPlayerService();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getFile()), new ShadowMediaPlayer.MediaInfo(3600000, 0));
         AppComponents.getPlayer().playProgram(7, 1);
         activity.findViewById(R.id.sub_setting_play_clock_btn).performClick();
