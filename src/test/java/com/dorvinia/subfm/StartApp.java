@@ -122,7 +122,7 @@ public class StartApp {
             StringBuilder shown = new StringBuilder();
             collectTexts(activity.findViewById(SCREENS[tab]), shown);
             console.println("== " + ((TextView) ((ViewGroup) tabView).getChildAt(1)).getText() + " tab");
-            console.print(shown.length() > 0 ? shown : "  (no screen yet)\n");
+            console.print(shown);
         }
         service.destroy();
         http.stop();
