@@ -1,8 +1,10 @@
 package com.dorvinia.subfm.download;
 
+import com.dorvinia.subfm.AppComponents;
+
 /**
- * Runs on the downloader's handler after a task, whose last broadcast had NotifyReceiver save its
- * download, finished or failed: goes on with the queue unless downloading was paused.
+ * Runs on the downloader's handler after a task: saves its download, finished or failed, through
+ * DownloadDao, then goes on with the queue unless downloading was paused.
  */
 final class DownloadFinishTask implements Runnable {
     final DownloadTask task;
@@ -13,6 +15,9 @@ final class DownloadFinishTask implements Runnable {
 
     @Override
     public void run() {
+        if (task.download != null) {
+            AppComponents.getInstance().downloadDao.updateDownload(task.download);
+        }
         if (!task.manager.paused) {
             task.manager.startDownload();
         }

@@ -9,9 +9,9 @@ import com.dorvinia.subfm.util.DownloadRange;
 import java.io.File;
 
 final class DownloadTask implements Runnable {
-   private Download download = null;
+   Download download = null;
    final HttpDownloader manager;
-   private DownloadRequest request = null;
+   DownloadRequest request = null;
 
    DownloadTask(HttpDownloader manager) {
       this.manager = manager;
