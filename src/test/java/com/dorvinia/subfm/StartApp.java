@@ -2,12 +2,14 @@ package com.dorvinia.subfm;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorvinia.standin.ContentStandIn;
@@ -15,8 +17,9 @@ import com.dorvinia.standin.HttpStandIn;
 import com.dorvinia.standin.UploadStandIn;
 import com.dorvinia.subfm.Sub.activitis.SubMainActivity;
 import com.dorvinia.subfm.audioengine.MediaPlayerService;
-import com.dorvinia.subfm.audioengine.playlist.PlaylistManager;
+import com.dorvinia.subfm.audioengine.PlayerServiceManager;
 import com.dorvinia.subfm.boot.CoreService;
+import com.dorvinia.subfm.model.Program;
 import com.gardera.bbcenglish.R;
 
 import java.io.IOException;
@@ -31,6 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The README's start command (mvn -q -B test -Dtest=StartApp): runs the app in Robolectric, its
@@ -112,9 +118,20 @@ public class StartApp {
         // The home screen refreshes the program lists half a second after it is created.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         runFor(1500);
-        // A program of the first radio is played, so the history has an entry.
+        // On the home tab the first radio's row is tapped, then its first program's row; the device
+        // (Robolectric's media player) is told the program's source so that it can prepare it.
         handPlayerService();
-        PlaylistManager.playProgram(1001, 9001);
+        activity.findViewById(TABS[0]).performClick();
+        ListView radios = (ListView) activity.findViewById(R.id.xListView);
+        radios.performItemClick(radios.getChildAt(1), 1, radios.getItemIdAtPosition(1));
+        AlertDialog programs = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        Program program = (Program) programs.getListView().getItemAtPosition(0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(program.files.lowQuality.file),
+                new ShadowMediaPlayer.MediaInfo(program.duration * 1000, 0));
+        shadowOf(programs).clickOnItem(0);
+        runFor(200);
+        console.println("Tapped " + shadowOf(programs).getTitle() + " / " + program.name + ": the player is "
+                + (AppComponents.getPlayer().getState() == PlayerServiceManager.STATE_PLAYING ? "playing" : "not playing"));
         for (int tab = 0; tab < TABS.length; tab++) {
             View tabView = activity.findViewById(TABS[tab]);
             tabView.performClick();

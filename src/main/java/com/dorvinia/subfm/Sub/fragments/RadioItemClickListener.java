@@ -6,12 +6,13 @@ import android.widget.AdapterView;
 
 import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.activities.adapters.ProgramListAdapter;
+import com.dorvinia.subfm.audioengine.playlist.PlaylistManager;
 import com.dorvinia.subfm.model.Radio;
 import com.dorvinia.subfm.views.ProgramOptions;
 
 /**
  * A tap on a home list row opens the radio's programs (the row's id is the radio id, see
- * RadioIdAdapter.getItemId).
+ * RadioIdAdapter.getItemId); a tap on one of them plays it.
  */
 final class RadioItemClickListener implements AdapterView.OnItemClickListener {
     private final RadioGroupFragment fragment;
@@ -22,10 +23,11 @@ final class RadioItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long radioId) {
+        ProgramListAdapter programs = new ProgramListAdapter(fragment.getActivity(), radioId, new ProgramOptions());
         Radio radio = AppComponents.getInstance().radioDao.getRadio(radioId);
         new AlertDialog.Builder(fragment.getActivity())
                 .setTitle(radio != null && radio.name != null ? radio.name : String.valueOf(radioId))
-                .setAdapter(new ProgramListAdapter(fragment.getActivity(), radioId, new ProgramOptions()), null)
+                .setAdapter(programs, (dialog, which) -> PlaylistManager.playProgram(radioId, programs.getItemId(which)))
                 .show();
     }
 }

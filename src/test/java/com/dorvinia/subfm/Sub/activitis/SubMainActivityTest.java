@@ -16,8 +16,10 @@ import com.dorvinia.standin.ContentStandIn;
 import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.LizhiFMApplication;
 import com.dorvinia.subfm.StartApp;
+import com.dorvinia.subfm.audioengine.PlayerServiceManager;
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.core.ServiceWrapper;
+import com.dorvinia.subfm.model.Program;
 import com.dorvinia.subfm.protocol.RadioItem;
 import com.dorvinia.subfm.request.ChannelRequest;
 import com.dorvinia.subfm.scene.GroupInfoScene;
@@ -37,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** The launcher and its home screen, against the stand-in content server. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,7 +171,10 @@ public class SubMainActivityTest {
     }
 
     @Test
-    public void tappingARadioShowsItsProgramsOnceTheStartRefreshStoredThem() throws Exception {
+    public void tappingARadioShowsItsProgramsOnceTheStartRefreshStoredThemAndTappingOnePlaysIt() throws Exception {
+        StartApp.handPlayerService();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://cdn/audio/asking-the-way.mp3"),
+                new ShadowMediaPlayer.MediaInfo(380000, 0));
         start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         await(() -> dataEnds == 3);
@@ -175,5 +182,9 @@ public class SubMainActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Morning English", shadowOf(dialog).getTitle().toString());
         assertEquals(3, dialog.getListView().getAdapter().getCount());
+        shadowOf(dialog).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PlayerServiceManager.STATE_PLAYING, AppComponents.getPlayer().getState());
+        assertEquals(9003, ((Program) AppComponents.getInstance().playListDao.getPlayList().get(0)).id);
     }
 }
