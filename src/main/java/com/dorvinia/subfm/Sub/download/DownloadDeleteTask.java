@@ -53,8 +53,8 @@ final class DownloadDeleteTask implements Runnable {
 	        	 // which file is deleted below.
 	        	 final Download download = AppComponents.getInstance().downloadDao.getDownload(programId);
 	        	 if(download == null){
-	        		 //no download record left for this id, stop here
-	        		 break;
+	        		 //no download record left for this id, go on with the next item
+	        		 continue;
 	        	 }
 	        	 final Program playingProgram = MediaPlayerHelper.getPlayer().getCurrentProgram();//null if no program is being played
 

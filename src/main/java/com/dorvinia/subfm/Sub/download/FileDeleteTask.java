@@ -44,11 +44,9 @@ final class FileDeleteTask implements Runnable {
 				DownloadItem downloadItem = (DownloadItem) downloads.get(itemIndex);
 				long programId = downloadItem.download.programId;
 				Download theDownload = AppComponents.getInstance().downloadDao.getDownload(programId);
-				// The first id with no database row ends the loop, so later items in the list are
-				// skipped.
-				if(theDownload == null){
-					break;
-				}else{
+				// An id with no database row has nothing to delete; the loop goes on with the next
+				// item.
+				if(theDownload != null){
 					// The current program is read before the row is deleted. Playback is stopped
 					// only if the player was in state 2 before the deletion and is playing this
 					// program.
