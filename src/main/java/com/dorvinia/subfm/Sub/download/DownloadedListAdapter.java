@@ -290,10 +290,8 @@ public final class DownloadedListAdapter extends BaseViewAdapter {
 
 		if(indexOfTargetProgram >= 0){
 			DownloadItem target = (DownloadItem) items.remove(indexOfTargetProgram);
-			boolean flag = editMode;
-			// The count is lowered only in edit mode. A selected item removed outside edit mode
-			// leaves selectedCount one higher than the number of selected items.
-			if(flag && target.selected)
+			// A selected item lowers the count, in edit mode or not.
+			if(target.selected)
 				selectedCount--;
 			// Removing an item may leave its neighbour as the first of its day, so headers are
 			// recomputed.

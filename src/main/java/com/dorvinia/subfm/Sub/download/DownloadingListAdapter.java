@@ -206,16 +206,16 @@ public final class DownloadingListAdapter extends BaseViewAdapter {
 
 	/**
 	 * Any existing entry is removed and the new one is appended at the end, so a replaced download
-	 * moves to the bottom and loses its selected flag. selectedCount is not lowered if the removed
-	 * entry was selected.
+	 * moves to the bottom and loses its selected flag; selectedCount is lowered if the removed entry
+	 * was selected.
 	 */
 	public final void addOrReplaceDownload(Download download) {
 		if (items == null)
 			items = new ArrayList();
 
 		int index = indexOfProgram(download.programId);
-		if (index >= 0)
-			items.remove(index);
+		if (index >= 0 && ((DownloadItem) items.remove(index)).selected)
+			selectedCount--;
 		items.add(new DownloadItem(download));
 		notifyDataSetChanged();
 		updateSelectionState();
@@ -244,7 +244,7 @@ public final class DownloadingListAdapter extends BaseViewAdapter {
 	}
 
 	/**
-	 * selectedCount is not lowered here. Only the clamp in updateSelectionState limits overshoot.
+	 * selectedCount is lowered when the removed item was selected.
 	 */
 	public final void removeDownload(long programId) {
 		if (items == null || items.isEmpty())
@@ -253,7 +253,8 @@ public final class DownloadingListAdapter extends BaseViewAdapter {
 		int pos = indexOfProgram(programId);
 		
 		if (pos >= 0) {
-			items.remove(pos);
+			if (((DownloadItem) items.remove(pos)).selected)
+				selectedCount--;
 			notifyDataSetChanged();
 			updateSelectionState();
 		}

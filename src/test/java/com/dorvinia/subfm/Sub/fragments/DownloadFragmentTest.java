@@ -23,6 +23,7 @@ import com.dorvinia.standin.HttpStandIn;
 import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.StartApp;
 import com.dorvinia.subfm.Sub.activitis.SubMainActivity;
+import com.dorvinia.subfm.Sub.download.DownloadingListAdapter;
 import com.dorvinia.subfm.audioengine.PlayerServiceManager;
 import com.dorvinia.subfm.boot.CoreService;
 import com.dorvinia.subfm.model.Download;
@@ -37,6 +38,7 @@ import com.gardera.bbcenglish.R;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -214,6 +216,7 @@ public class DownloadFragmentTest {
     /** The unfinished tab: select all, then delete through the running download service. */
     @Test
     public void selectAllThenDeleteEmptiesTheUnfinishedList() throws Exception {
+        save(3, 2, 0, 100);
         save(4, 2, 0, 250);
         save(5, 4, 0, 500);
         ServiceController<ProgramDownloadService> downloads = Robolectric.buildService(ProgramDownloadService.class).create();
@@ -222,9 +225,11 @@ public class DownloadFragmentTest {
             view(R.id.sub_title_undownloaded_bar).performClick();
             edit();
             click(R.id.collect_downloading_list_select_all_checkbox);
-            for (int i = 0; i < 2; i++) {
+            for (int i = 0; i < 3; i++) {
                 assertTrue(((CheckBox) row(R.id.downloading_list, i).findViewById(R.id.sub_downloading_program_img_select)).isChecked());
             }
+            // The first selected row is already gone from storage; the rest are still deleted.
+            dao.deleteDownload(3);
             click(R.id.collect_downloading_list_delete_btn);
             await(() -> ((ListView) view(R.id.downloading_list)).getCount() == 0);
         } finally {
@@ -233,6 +238,19 @@ public class DownloadFragmentTest {
         assertNull(dao.getDownload(4));
         assertFalse(file("4.mp3").exists() || file("4.prop").exists() || file("5.prop").exists());
         assertEquals(View.VISIBLE, view(R.id.sub_download_list_title_check_bar_layout).getVisibility());
+    }
+
+    /** A selected download that leaves the list, or is replaced, no longer counts as selected. */
+    @Test
+    public void aRemovedOrReplacedSelectedDownloadLeavesTheSelection() throws Exception {
+        DownloadingListAdapter adapter = new DownloadingListAdapter(app, isAllChecked -> { });
+        adapter.appendDownloads(Arrays.asList(save(4, 2, 0, 250), save(5, 4, 0, 500)));
+        adapter.toggleSelection(4);
+        adapter.addOrReplaceDownload(dao.getDownload(4));
+        assertFalse(adapter.hasSelection());
+        adapter.toggleSelection(5);
+        adapter.removeDownload(5);
+        assertFalse(adapter.hasSelection());
     }
 
     @Test
