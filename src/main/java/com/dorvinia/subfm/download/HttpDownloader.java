@@ -173,15 +173,22 @@ public final class HttpDownloader extends Downloader
 			throw new IOException("the response code is error. code = " + statusCode);
 		}
 		CdnSelector.reportSuccess(range.cdn);
+		// A 200 answer ignored the Range header and carries the whole file, so it is written from
+		// the start.
+		if (statusCode == 200 && download.currentSize > 0)
+		{
+			download.currentSize = 0;
+			onProgress(0, download);
+		}
 		RandomAccessFile output = null;
 		try
 		{
-			// Content length of the partial body, cast to int. When currentSize plus length
-			// differs from the known total, the size is corrected and a broadcast is sent before
-			// writing.
+			// Content length of the partial body, cast to int, -1 when unknown. When it is known and
+			// currentSize plus length differs from the known total, the size is corrected and a
+			// broadcast is sent before writing.
 			int length = (int) response.getEntity().getContentLength();
 			Logger.debug("currentSize = %s, length = %s, size = %s", download.currentSize, length, totalSize);
-			if (totalSize != download.currentSize + length)
+			if (length >= 0 && totalSize != download.currentSize + length)
 			{
 				download.size = length + download.currentSize;
 				sendDownloadBroadcast(download, file);
@@ -434,10 +441,10 @@ public final class HttpDownloader extends Downloader
 	}
 
 	@Override
-	public final void removeTask(Download download)
+	public final synchronized void removeTask(Download download)
 	{
 		// Relies on DownloadRequest equality that ignores the path, since a null path is used for
-		// the match. This method is not synchronized, unlike addTask.
+		// the match. Synchronized like addTask and pollTask, which share the queue.
 		pendingTasks.remove(new DownloadRequest(download, null));
 	}
 
@@ -463,9 +470,9 @@ public final class HttpDownloader extends Downloader
 			{
 				size[0] = totalSize;
 			}
-			// Bytes per millisecond since reading started; this divides by zero when called in the
-			// same millisecond.
-			speed[0] = 1f * bytesReceived / (System.currentTimeMillis() - lastReadTime);
+			// Bytes per millisecond since reading started; 0 when called in the same millisecond.
+			long elapsed = System.currentTimeMillis() - lastReadTime;
+			speed[0] = elapsed > 0L ? 1f * bytesReceived / elapsed : 0f;
 			paused[0] = !this.paused;
 		}
 		id[0] = taskId;

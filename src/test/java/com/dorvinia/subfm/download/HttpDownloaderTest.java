@@ -137,6 +137,22 @@ public class HttpDownloaderTest {
     }
 
     @Test
+    public void aServerIgnoringTheRangeHasTheWholeFileWrittenFromTheStart() throws Exception {
+        server.createContext("/whole.mp3", exchange -> {
+            exchange.sendResponseHeaders(200, content.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(content);
+            }
+        });
+        Files.write(path(8).toPath(), Arrays.copyOf(content, 30000));
+        downloader.addTask(program(8, "whole.mp3"), path(8).getPath());
+        downloader.startDownload();
+
+        assertEquals(content.length, awaitRow(8, 8).size);
+        assertArrayEquals(content, Files.readAllBytes(path(8).toPath()));
+    }
+
+    @Test
     public void pauseByProgramIdStopsTheRunningDownload() throws Exception {
         CountDownLatch release = new CountDownLatch(1);
         server.createContext("/slow.mp3", exchange -> {
