@@ -181,20 +181,20 @@ public class DownloadFragment extends BaseFragment implements
     public void onEvent(String key, Object value) {
     	if ("downloadProgramNetworkError".equals(key)
                 && isAdded() && isVisible()) {
-    		// One dialog is kept and reused for both errors, so its title and message come from
-    		// the first error only.
-    		if (errorDialog == null) {
+    		// One dialog is kept for both errors; a closed one is made anew, so it shows the latest
+    		// error's title and message.
+    		if (errorDialog == null || !errorDialog.isShowing()) {
     			errorDialog = DialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.download_error_title),
                         getResources().getString(R.string.download_error_content));
     			errorDialog.show();
     		}
-    		// Shows the reused dialog again only when closed, so repeated errors don't stack.
+    		// A dialog still open is left as it is, so repeated errors don't stack.
     		if (!errorDialog.isShowing()) {
     			errorDialog.show();
     		}
     	} else if ("downloadProgramIOError".equals(key)
     			&& isAdded() && isVisible()) {
-    		if (errorDialog == null) {
+    		if (errorDialog == null || !errorDialog.isShowing()) {
     			errorDialog = DialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.download_io_error_title),
                         getResources().getString(R.string.download_io_error_content));
     			errorDialog.show();
