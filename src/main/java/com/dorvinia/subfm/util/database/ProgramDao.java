@@ -46,8 +46,12 @@ public final class ProgramDao extends EventDispatcher {
         Program program = (Program) programCache.get(item.getId());
         if (program == null) {
             program = new Program();
-            // The cached object is added before its fields are filled, so readers may briefly see
-            // an empty Program.
+            // The id is set first so the group list check below matches it, and empty files stand
+            // in until the item brings some.
+            program.id = item.getId();
+            program.files = new ProgramFiles();
+            // The cached object is added before its other fields are filled, so readers may
+            // briefly see an empty Program.
             programCache.put(item.getId(), program);
         }
 
@@ -62,8 +66,7 @@ public final class ProgramDao extends EventDispatcher {
         program.duration = item.getDuration();
         program.createTime = item.getCreateTime();
 
-        // Without files from the item, earlier files are kept; a new Program then has none, and
-        // the writes below need program.files set.
+        // Without files from the item, earlier files are kept; a new Program keeps empty ones.
         if (item.hasFiles())
             program.files = new ProgramFiles(item.getFiles());
 

@@ -61,4 +61,17 @@ public class ProgramDaoTest {
         assertTrue(app.programDao.getGroupPrograms(9).isEmpty());
         assertNull(app.programDao.getProgram(501));
     }
+
+    @Test
+    public void savingAnUncachedProgramKeepsOneEntryAndNeedsNoFiles() {
+        app.groupListDao.saveGroupItems(9, Arrays.asList(item(500, 9)));
+        app.programDao.programCache.clear();
+        List<Program> programs = app.programDao.getGroupPrograms(9);
+        app.programDao.saveProgram(9, item(500, 9));
+        assertEquals(1, programs.size());
+
+        app.programDao.saveProgram(8, GroupItem.newBuilder().setId(502).setName("p502").build());
+        app.programDao.programCache.clear();
+        assertEquals("p502", app.programDao.getProgram(502).name);
+    }
 }
