@@ -36,21 +36,19 @@ final class FileSessionStore implements SessionStore {
 			if (localFile.length() == 0L) {
 				this.entries = new HashMap();
 			} else {
-				try {
-					FileInputStream localFileInputStream = new FileInputStream(localFile);
+				try (FileInputStream localFileInputStream = new FileInputStream(localFile)) {
 					ObjectInputStream localObjectInputStream = new ObjectInputStream(localFileInputStream);
 					this.entries = ((Map) localObjectInputStream.readObject());
 					localObjectInputStream.close();
-					localFileInputStream.close();
 				} catch (Exception ex) {
 					this.entries = new HashMap();
 				}
 
 			}
 		} catch (Exception ex) {
-			// If the file cannot be created, writes are disabled and entries stays null, so get
-			// and put throw.
+			// If the file cannot be created, writes are disabled and the session is kept in memory.
 			writeDisabled = true;
+			this.entries = new HashMap();
 		}
 	}
 
@@ -65,13 +63,11 @@ final class FileSessionStore implements SessionStore {
 		this.entries.put(Integer.valueOf(key), value);
 
 		if (!writeDisabled)
-			try {
-				FileOutputStream localFileOutputStream = new FileOutputStream(this.path);
+			try (FileOutputStream localFileOutputStream = new FileOutputStream(this.path)) {
 				ObjectOutputStream localObjectOutputStream = new ObjectOutputStream(localFileOutputStream);
 				localObjectOutputStream.writeObject(this.entries);
 				localObjectOutputStream.close();
 				localFileOutputStream.flush();
-				localFileOutputStream.close();
 			} catch (Exception localException) {
 			}
 	}

@@ -44,6 +44,9 @@ public class SessionEventsTest {
         String path = File.createTempFile("session", ".bin").getPath();
         new UserSession(path).put(13, "sync");
         assertEquals("sync", new UserSession(path).get(13));
+        UserSession inMemory = new UserSession(new File(path, "session").getPath());
+        inMemory.put(13, "kept");
+        assertEquals("kept", inMemory.get(13));
     }
 
     @Test
