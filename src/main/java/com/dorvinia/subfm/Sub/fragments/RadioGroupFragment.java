@@ -107,6 +107,7 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
         if (radioIdList == null || radioIdList.size() == 0) {
             listView.stopRefresh();
         } else {
+            boolean sent = false;
             for (long radioId : radioIdList) {
                 Radio radioDesc = AppComponents
                         .getInstance().radioDao.getRadio(radioId);
@@ -119,8 +120,12 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
                     GroupDataScene scene = new GroupDataScene(radioId,
                             pcount, 10, version);
                     AppComponents.getSceneQueue().send(scene);
+                    sent = true;
                 }
             }
+            // Nor will one answer when no radio had stored details to ask with.
+            if (!sent)
+                listView.stopRefresh();
         }
         List<Long> radioIdList2 = adapter.getItems();
         for (Long radioId : radioIdList2) {

@@ -143,19 +143,29 @@ public class SubMainActivityTest {
         assertEquals("Programs: 3", text(row, R.id.program));
     }
 
-    @Test
-    public void pullingDownAsksTheProgramListsThenStopsTheSpinnerAndShowsTheTime() throws Exception {
-        start();
+    private void pullDown() {
         long now = SystemClock.uptimeMillis();
         for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
             list().dispatchTouchEvent(MotionEvent.obtain(now, now, touch[0], 50, touch[1], 0));
         }
+    }
+
+    @Test
+    public void pullingDownAsksTheProgramListsThenStopsTheSpinnerAndShowsTheTime() throws Exception {
+        start();
+        pullDown();
         View spinner = activity.findViewById(R.id.xlistview_header_progressbar);
         assertEquals(View.VISIBLE, spinner.getVisibility());
         await(() -> dataEnds == 3);
         assertEquals(View.GONE, spinner.getVisibility());
         assertTrue(text(list(), R.id.xlistview_header_time).matches("Last refresh: \\d\\d:\\d\\d"));
         assertEquals(3, AppComponents.getInstance().programDao.getGroupPrograms(1001).size());
+
+        // A stored radio without an id has no details to ask its programs with.
+        AppComponents.getInstance().radioDao.db.delete("radios", null);
+        AppComponents.getInstance().radioDao.saveRadio(RadioItem.newBuilder().setName("No id").build());
+        pullDown();
+        assertEquals(View.GONE, spinner.getVisibility());
     }
 
     @Test
