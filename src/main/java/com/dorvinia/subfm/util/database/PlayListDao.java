@@ -98,9 +98,8 @@ public final class PlayListDao {
         int count = db.delete("playlist", "radio_id = " + radioId + " AND program_id = " + programId);
 
         if (count > 0) {
-            // Counts rows of the whole playlist, not of this radio, so radio data is only cleared
-            // when the playlist is completely empty.
-            Cursor cursor = db.rawQuery("SELECT COUNT(radio_id) FROM playlist");
+            // Counts this radio's rows, so its data is cleared once its last program is gone.
+            Cursor cursor = db.rawQuery("SELECT COUNT(radio_id) FROM playlist WHERE radio_id = " + radioId);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     if (cursor.getInt(0) == 0) {
@@ -398,9 +397,8 @@ public final class PlayListDao {
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst() && cursor.getInt(0) > 0) {
-                        // Relies on maxRadioIndex matching the newest row, which addRadio keeps
-                        // up.
-                        Cursor radioCursor = db.rawQuery("SELECT radio_id FROM playradiolist" + " WHERE radio_index = " + maxRadioIndex);
+                        // The newest row left has the highest index.
+                        Cursor radioCursor = db.rawQuery("SELECT radio_id FROM playradiolist" + " ORDER BY radio_index DESC LIMIT 1");
                         if (radioCursor != null) {
                             try {
                                 if (radioCursor.moveToFirst()) {
