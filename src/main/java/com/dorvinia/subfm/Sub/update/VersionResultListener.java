@@ -7,7 +7,8 @@ import com.dorvinia.subfm.model.VersionInfo;
 import com.dorvinia.subfm.util.StringUtil;
 
 /**
- * Maps status codes to handler messages: 1 reads the cached version, 2 gives 103, 3 gives 104.
+ * Maps status codes to handler messages: 1 reads the cached version (104 when it has none to offer),
+ * 2 gives 103, 3 gives 104.
  */
 final class VersionResultListener implements VersionCallback {
 	final VersionFetchThread fetcher;
@@ -44,8 +45,11 @@ final class VersionResultListener implements VersionCallback {
 					}
 					msg.obj = info;
 					checker.handler.sendMessage(msg);
+					break;
 				}
 			}
+			// A stored reply that gives no version with a download URL ends the check as an error.
+			checker.handler.sendEmptyMessage(104);
 		}
 			break;
 		case 2: {

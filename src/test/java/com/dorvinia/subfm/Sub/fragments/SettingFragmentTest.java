@@ -211,6 +211,14 @@ public class SettingFragmentTest {
                 http.versionFile = new File(folder.getRoot(), "none.json");
             }
         }
+        // a reply that is no version ends the check with the error toast too
+        http.versionFile = folder.newFile("bad.json");
+        Files.write(http.versionFile.toPath(), "no version".getBytes());
+        ShadowToast.reset();
+        activity.findViewById(R.id.sub_setting_about_us_btn).performClick();
+        press(latestDialog(), AlertDialog.BUTTON_POSITIVE);
+        settle();
+        assertEquals("Network failure, please try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
