@@ -33,7 +33,7 @@ public final class SocketEngine extends Thread {
   private static final int SOCKET_SNDBUF_SIZE = 65536;
   private static final int SOCK_READ_TIMEOUT = 30000;
   private static final SocketValidator defaultValidator = new DefaultValidator();
-  private Socket socket;
+  private volatile Socket socket;
   private boolean peerClosed;
   private boolean headerSent;
   private IpInfo currentAddress;
@@ -41,9 +41,9 @@ public final class SocketEngine extends Thread {
   private RetryValidator retryValidator;
   public ConnectionTask addresses;
   EngineCallback callback;
-  boolean running;
+  volatile boolean running;
   public boolean connected;
-  String errorMessage;
+  volatile String errorMessage;
 
   public SocketEngine(ConnectionTask task, EngineCallback engineCallback) {
     // The looper is created once and stored in AppServices, so every engine shares one handler
@@ -358,9 +358,12 @@ public final class SocketEngine extends Thread {
     running = false;
     try {
       if (socket != null) {
-        socket.shutdownInput();
-        socket.shutdownOutput();
-        socket.close();
+        try {
+          socket.shutdownInput();
+          socket.shutdownOutput();
+        } finally {
+          socket.close();
+        }
       }
     } catch (Exception e) {
     }

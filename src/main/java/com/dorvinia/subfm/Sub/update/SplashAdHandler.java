@@ -27,9 +27,9 @@ final class SplashAdHandler implements ResponseListener {
 			Logger.debug("AdManager.requestAd statusline: %s", status);
 			if (status.getStatusCode() == HttpStatus.SC_OK) {
 				JSONObject adConfig = null;
-				// An unknown length is reported as -1, so a chunked response without a declared
-				// length is never read or stored.
-				if (response.getEntity().getContentLength() > 0) {
+				// An unknown length is reported as -1, as in a chunked response, and its body is
+				// read too.
+				if (response.getEntity().getContentLength() != 0) {
 					String responseContent = StreamUtils.readString(response.getEntity().getContent());
 					Logger.debug("AdManager.requestAd response = %s",
 							responseContent);

@@ -361,7 +361,7 @@ public class ConnectTask extends Thread {
 
     /**
      * Returns a 200/206 connection, or null on any other code or exception; exceptions are only
-     * logged.
+     * logged, and the connection opened here is disconnected.
      */
     protected final HttpURLConnection openConnection2(RequestMessage requestMsg, ConnectStat statCallback) {
         // Assumes requestMsg.headers is non-null; otherwise this throws before the try block.
@@ -376,6 +376,7 @@ public class ConnectTask extends Thread {
                 url = "http://" + url;
             }
             HttpURLConnection urlConnection = (HttpURLConnection) new URL(HttpUtil.resolveUrl(url, NetAgent.getAgent())).openConnection();
+            connection = urlConnection;
 
             {
                 stat.time = System.currentTimeMillis();
@@ -426,6 +427,10 @@ public class ConnectTask extends Thread {
         }
         catch(Exception e) {
             Logger.error(e);
+            if (connection != null) {
+                connection.disconnect();
+                connection = null;
+            }
         }
 
         return connection;
