@@ -99,7 +99,8 @@ public final class PlayListDao {
 
         if (count > 0) {
             // Counts this radio's rows, so its data is cleared once its last program is gone.
-            Cursor cursor = db.rawQuery("SELECT COUNT(radio_id) FROM playlist WHERE radio_id = " + radioId);
+            Cursor cursor = db.query("playlist", new String[] { "COUNT(radio_id)" }, "radio_id = ?",
+                    new String[] { String.valueOf(radioId) }, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     if (cursor.getInt(0) == 0) {
