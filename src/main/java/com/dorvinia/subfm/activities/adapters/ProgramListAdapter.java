@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.dorvinia.subfm.AppComponents;
+import com.dorvinia.subfm.audioengine.PlayerServiceManager;
 import com.dorvinia.subfm.model.Program;
 import com.dorvinia.subfm.views.ProgramItemView;
 import com.dorvinia.subfm.views.ProgramOptions;
@@ -43,6 +44,9 @@ public final class ProgramListAdapter extends BaseAdapter
         this.programs = new ArrayList();
         this.programs.addAll(AppComponents.getInstance().programDao.getGroupPrograms(paramLong));
         this.programOptions = paramProgramOptions;
+        Program playing = AppComponents.getPlayer().getCurrentProgram();
+        if (playing != null && AppComponents.getPlayer().getState() == PlayerServiceManager.STATE_PLAYING)
+            this.playingId = playing.id;
     }
 
     @Override
