@@ -97,16 +97,21 @@ public final class SubListAdapter extends BaseAdapter {
 		//Fill in item data
 		if (!StringUtil.isEmpty(item.iconUrl)) {
 			ImageLoader.getInstance().displayImage(item.iconUrl, itemViewHolder.icon);
+		} else {
+			// A recycled row drops the icon of the item it showed before.
+			ImageLoader.getInstance().cancelDisplayTask(itemViewHolder.icon);
+			itemViewHolder.icon.setImageDrawable(null);
 		}
 		itemViewHolder.title.setText(item.title);
 		itemViewHolder.subtitle.setText(item.subtitle);
 		final int badge = item.badgeType;
 		final ImageView badgeImg = itemViewHolder.badge;
 		
-		// Badge types 1 to 5 each pick an image.
+		// Badge types 1 to 5 each pick an image; any other type shows none.
 		switch(badge) {
 		
 		default:
+			badgeImg.setImageDrawable(null);
 			break;
 		case 1:
 			badgeImg.setImageResource(R.drawable.a_ic_star1);
