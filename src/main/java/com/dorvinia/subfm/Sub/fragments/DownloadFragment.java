@@ -186,9 +186,8 @@ public class DownloadFragment extends BaseFragment implements
     		if (errorDialog == null || !errorDialog.isShowing()) {
     			errorDialog = DialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.download_error_title),
                         getResources().getString(R.string.download_error_content));
-    			errorDialog.show();
     		}
-    		// A dialog still open is left as it is, so repeated errors don't stack.
+    		// Shown unless already open, so repeated errors don't stack.
     		if (!errorDialog.isShowing()) {
     			errorDialog.show();
     		}
@@ -197,7 +196,6 @@ public class DownloadFragment extends BaseFragment implements
     		if (errorDialog == null || !errorDialog.isShowing()) {
     			errorDialog = DialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.download_io_error_title),
                         getResources().getString(R.string.download_io_error_content));
-    			errorDialog.show();
     		}
     		if (!errorDialog.isShowing()) {
     			errorDialog.show();
