@@ -35,8 +35,8 @@ public final class RadioDao extends EventDispatcher {
 			// All seed inserts share one transaction, so they commit together.
 			int token = this.db.beginTransaction();
 			for (int i = 0; i < channelIds.size(); i++) {
-				Radio localRadioItem = (Radio) channelIds.get(i);
-				insertRadio(localRadioItem);
+				Radio radio = (Radio) channelIds.get(i);
+				insertRadio(radio);
 			}
 
 			this.db.setTransactionSuccessful(token);
@@ -49,58 +49,57 @@ public final class RadioDao extends EventDispatcher {
 	 * Merges the protocol item into any stored radio before writing, so fields that copyFrom
 	 * leaves alone keep their stored values.
 	 */
-	public final long saveRadio(RadioItem paramRadioItem) {
-		Radio localFmRadio = getRadio(paramRadioItem.getId());
-		if (localFmRadio == null)
-			localFmRadio = new Radio();
+	public final long saveRadio(RadioItem item) {
+		Radio radio = getRadio(item.getId());
+		if (radio == null)
+			radio = new Radio();
 
-		localFmRadio.copyFrom(paramRadioItem);
+		radio.copyFrom(item);
 
-		long result = insertRadio(localFmRadio);
-		return result;
+		return insertRadio(radio);
 	}
 
 	/**
 	 * Returns -1 for a null radio, otherwise the result of replace. Cover and jockey columns are
 	 * left out when their objects are null.
 	 */
-	private long insertRadio(Radio paramFmRadio) {
+	private long insertRadio(Radio radio) {
 		long result;
-		if (paramFmRadio == null) {
+		if (radio == null) {
 			result = -1L;
 			return result;
 		}
-		ContentValues localContentValues = new ContentValues();
-		localContentValues.put("radio_id", Long.valueOf(paramFmRadio.id));
-		localContentValues.put("name", paramFmRadio.name);
-		localContentValues.put("intro", paramFmRadio.intro);
-		localContentValues.put("waveband", paramFmRadio.waveband);
-		if (paramFmRadio.cover != null) {
-			if (paramFmRadio.cover.thumb != null) {
-				localContentValues.put("cover_t_file", paramFmRadio.cover.thumb.file);
-				localContentValues.put("cover_t_w", Integer.valueOf(paramFmRadio.cover.thumb.width));
-				localContentValues.put("cover_t_h", Integer.valueOf(paramFmRadio.cover.thumb.height));
+		ContentValues values = new ContentValues();
+		values.put("radio_id", Long.valueOf(radio.id));
+		values.put("name", radio.name);
+		values.put("intro", radio.intro);
+		values.put("waveband", radio.waveband);
+		if (radio.cover != null) {
+			if (radio.cover.thumb != null) {
+				values.put("cover_t_file", radio.cover.thumb.file);
+				values.put("cover_t_w", Integer.valueOf(radio.cover.thumb.width));
+				values.put("cover_t_h", Integer.valueOf(radio.cover.thumb.height));
 			}
-			if (paramFmRadio.cover.original != null) {
-				localContentValues.put("cover_o_file", paramFmRadio.cover.original.file);
-				localContentValues.put("cover_o_w", Integer.valueOf(paramFmRadio.cover.original.width));
-				localContentValues.put("cover_o_h", Integer.valueOf(paramFmRadio.cover.original.height));
+			if (radio.cover.original != null) {
+				values.put("cover_o_file", radio.cover.original.file);
+				values.put("cover_o_w", Integer.valueOf(radio.cover.original.width));
+				values.put("cover_o_h", Integer.valueOf(radio.cover.original.height));
 			}
 		}
-		if (paramFmRadio.jockeys != null) {
+		if (radio.jockeys != null) {
 			// Only the first jockey is kept, because the column holds a single value; an empty
 			// list stores 0.
-			localContentValues.put("jockeys", Long.valueOf(paramFmRadio.jockeys.size() > 0 ? ((Long) paramFmRadio.jockeys.get(0)).longValue() : 0L));
+			values.put("jockeys", Long.valueOf(radio.jockeys.size() > 0 ? radio.jockeys.get(0).longValue() : 0L));
 		}
-		localContentValues.put("listeners", Integer.valueOf(paramFmRadio.listeners));
-		localContentValues.put("programs", Integer.valueOf(paramFmRadio.programs));
-		localContentValues.put("radio_stamp", Integer.valueOf(paramFmRadio.radioStamp));
-		localContentValues.put("program_stamp", Integer.valueOf(paramFmRadio.programStamp));
-		localContentValues.put("quality", paramFmRadio.quality);
-		localContentValues.put("flag", Integer.valueOf(paramFmRadio.flag));
+		values.put("listeners", Integer.valueOf(radio.listeners));
+		values.put("programs", Integer.valueOf(radio.programs));
+		values.put("radio_stamp", Integer.valueOf(radio.radioStamp));
+		values.put("program_stamp", Integer.valueOf(radio.programStamp));
+		values.put("quality", radio.quality);
+		values.put("flag", Integer.valueOf(radio.flag));
 
 		// radio_id has a unique index in RadiosTable, so replace overwrites the radio's row.
-		result = this.db.replace("radios", null, localContentValues);
+		result = this.db.replace("radios", null, values);
 
 		return result;
 	}
@@ -109,46 +108,46 @@ public final class RadioDao extends EventDispatcher {
 	 * An id of 0 means no radio and returns null without a query. It also returns null when no row
 	 * matches or the cursor throws.
 	 */
-	public final Radio getRadio(long paramInt) {
-		Radio localFmRadio = null;
-		if (paramInt == 0)
-			return localFmRadio;
-		localFmRadio = new Radio();
-		StringBuilder localStringBuilder = new StringBuilder();
-		localStringBuilder.append("radio_id=").append(paramInt);
-		Cursor localCursor = this.db.query("radios", null, localStringBuilder.toString(), null);
+	public final Radio getRadio(long radioId) {
+		Radio radio = null;
+		if (radioId == 0)
+			return radio;
+		radio = new Radio();
+		StringBuilder selection = new StringBuilder();
+		selection.append("radio_id=").append(radioId);
+		Cursor cursor = this.db.query("radios", null, selection.toString(), null);
 		try {
-			if (localCursor.moveToFirst()) {
-				localFmRadio.id = localCursor.getLong(localCursor.getColumnIndex("radio_id"));
-				localFmRadio.name = localCursor.getString(localCursor.getColumnIndex("name"));
-				localFmRadio.intro = localCursor.getString(localCursor.getColumnIndex("intro"));
-				localFmRadio.waveband = localCursor.getString(localCursor.getColumnIndex("waveband"));
-				localFmRadio.cover = new Cover();
-				localFmRadio.cover.thumb.file = localCursor.getString(localCursor.getColumnIndex("cover_t_file"));
-				localFmRadio.cover.thumb.width = localCursor.getInt(localCursor.getColumnIndex("cover_t_w"));
-				localFmRadio.cover.thumb.height = localCursor.getInt(localCursor.getColumnIndex("cover_t_h"));
-				localFmRadio.cover.original.file = localCursor.getString(localCursor.getColumnIndex("cover_o_file"));
-				localFmRadio.cover.original.width = localCursor.getInt(localCursor.getColumnIndex("cover_o_w"));
-				localFmRadio.cover.original.height = localCursor.getInt(localCursor.getColumnIndex("cover_o_h"));
-				localFmRadio.jockeys = new ArrayList();
-				localFmRadio.jockeys.add(Long.valueOf(localCursor.getLong(localCursor.getColumnIndex("jockeys"))));
-				localFmRadio.listeners = localCursor.getInt(localCursor.getColumnIndex("listeners"));
-				localFmRadio.programs = localCursor.getInt(localCursor.getColumnIndex("programs"));
-				localFmRadio.radioStamp = localCursor.getInt(localCursor.getColumnIndex("radio_stamp"));
-				localFmRadio.programStamp = localCursor.getInt(localCursor.getColumnIndex("program_stamp"));
-				localFmRadio.quality = localCursor.getString(localCursor.getColumnIndex("quality"));
-				localFmRadio.flag = localCursor.getInt(localCursor.getColumnIndex("flag"));
+			if (cursor.moveToFirst()) {
+				radio.id = cursor.getLong(cursor.getColumnIndex("radio_id"));
+				radio.name = cursor.getString(cursor.getColumnIndex("name"));
+				radio.intro = cursor.getString(cursor.getColumnIndex("intro"));
+				radio.waveband = cursor.getString(cursor.getColumnIndex("waveband"));
+				radio.cover = new Cover();
+				radio.cover.thumb.file = cursor.getString(cursor.getColumnIndex("cover_t_file"));
+				radio.cover.thumb.width = cursor.getInt(cursor.getColumnIndex("cover_t_w"));
+				radio.cover.thumb.height = cursor.getInt(cursor.getColumnIndex("cover_t_h"));
+				radio.cover.original.file = cursor.getString(cursor.getColumnIndex("cover_o_file"));
+				radio.cover.original.width = cursor.getInt(cursor.getColumnIndex("cover_o_w"));
+				radio.cover.original.height = cursor.getInt(cursor.getColumnIndex("cover_o_h"));
+				radio.jockeys = new ArrayList();
+				radio.jockeys.add(Long.valueOf(cursor.getLong(cursor.getColumnIndex("jockeys"))));
+				radio.listeners = cursor.getInt(cursor.getColumnIndex("listeners"));
+				radio.programs = cursor.getInt(cursor.getColumnIndex("programs"));
+				radio.radioStamp = cursor.getInt(cursor.getColumnIndex("radio_stamp"));
+				radio.programStamp = cursor.getInt(cursor.getColumnIndex("program_stamp"));
+				radio.quality = cursor.getString(cursor.getColumnIndex("quality"));
+				radio.flag = cursor.getInt(cursor.getColumnIndex("flag"));
 				// program_update is read here but insertRadio never writes it; only
 				// setProgramUpdate sets it.
-				localFmRadio.programUpdate = localCursor.getInt(localCursor.getColumnIndex("program_update"));
-				return localFmRadio;
+				radio.programUpdate = cursor.getInt(cursor.getColumnIndex("program_update"));
+				return radio;
 			}
 			return null;
 		} catch (IllegalStateException ex) {
 			Logger.exception(ex);
 		} finally {
-			if (localCursor != null)
-				localCursor.close();
+			if (cursor != null)
+				cursor.close();
 		}
 		return null;
 	}
@@ -166,19 +165,19 @@ public final class RadioDao extends EventDispatcher {
 		sql.append(" LIMIT ").append(String.valueOf(limit));
 		sql.append(" OFFSET ").append(String.valueOf(offset));
 
-		Cursor localCursor = this.db.rawQuery(sql.toString());
+		Cursor cursor = this.db.rawQuery(sql.toString());
 		try {
-			if (localCursor != null) {
-				while (localCursor.moveToNext()) {
-					result.add(Long.valueOf(localCursor.getLong(localCursor.getColumnIndex("radio_id"))));
+			if (cursor != null) {
+				while (cursor.moveToNext()) {
+					result.add(Long.valueOf(cursor.getLong(cursor.getColumnIndex("radio_id"))));
 				}
 			}
 
 		} catch (Exception ex) {
 			Logger.exception(ex);
 		} finally {
-			if (localCursor != null)
-				localCursor.close();
+			if (cursor != null)
+				cursor.close();
 		}
 
 		return result;
@@ -189,8 +188,8 @@ public final class RadioDao extends EventDispatcher {
 	 * unchanged.
 	 */
 	public final void setProgramUpdate(long radioId, int value) {
-		ContentValues localContentValues = new ContentValues();
-		localContentValues.put("program_update", Integer.valueOf(value));
-		this.db.update("radios", localContentValues, "radio_id=" + radioId);
+		ContentValues values = new ContentValues();
+		values.put("program_update", Integer.valueOf(value));
+		this.db.update("radios", values, "radio_id=" + radioId);
 	}
 }
