@@ -26,25 +26,25 @@ public final class GroupListManager {
 	 * store does not know.
 	 */
 	public final List getGroupItems(long listId) {
-		ArrayList radioGroupItems = new ArrayList();
+		ArrayList programs = new ArrayList();
 
 		Cursor cursor = this.db.query("group_list", null, "group_id = " + listId
 				+ " and item_type = 3", "rowid asc");
 		if (cursor == null) {
-			return radioGroupItems;
+			return programs;
 		}
 		try {
 			for (int i = 0; i < cursor.getCount(); i++) {
 				if (cursor.moveToPosition(i)) {
                     // Column 1 is taken as the program id, which lines up with the list_id
                     // position in the inserted rows.
-                    Program radio = AppComponents.getInstance().programDao.getProgram(cursor.getLong(1));
-					if (radio != null) {
-						radioGroupItems.add(radio);
+                    Program program = AppComponents.getInstance().programDao.getProgram(cursor.getLong(1));
+					if (program != null) {
+						programs.add(program);
 					}
 				}
 			}
-			return radioGroupItems;
+			return programs;
 		} finally {
 			if (cursor != null) {
 				cursor.close();
