@@ -69,7 +69,7 @@ public final class PlayListDao {
     }
 
     public final List getPlayList() {
-        final List radios = new ArrayList();
+        final List programs = new ArrayList();
 
         // Keeps one row per program, the one with the latest date, skipping soft-deleted rows;
         // newest first.
@@ -82,13 +82,13 @@ public final class PlayListDao {
                 cursor.moveToPosition(i);
                 Program program = new Program();
                 readProgram(program, cursor);
-                radios.add(program);
+                programs.add(program);
             }
 
             cursor.close();
         }
 
-        return radios;
+        return programs;
     }
 
     /**
@@ -105,7 +105,7 @@ public final class PlayListDao {
                 if (cursor.moveToFirst()) {
                     if (cursor.getInt(0) == 0) {
                         //播放列表中已没有节目了，就删除该直播间的信息
-                        getRadioRowCount(radioId);
+                        deleteRadio(radioId);
                     }
                 }
 
@@ -235,7 +235,7 @@ public final class PlayListDao {
     /**
      * 删除该直播间在两张表中的记录，返回删除的行数
      */
-    public final int getRadioRowCount(long radioId) {
+    public final int deleteRadio(long radioId) {
         int count = 0;
 
         // The sum counts rows from both tables, e.g. 1 radio row + 3 playlist rows = 4.
@@ -302,9 +302,9 @@ public final class PlayListDao {
         db.endTransaction(token);
     }
 
-    public final int getRadioType(long radioid) {
+    public final int getRadioType(long radioId) {
         int type = 0;
-        Cursor cursor = db.query("playradiolist", null, "radio_id = " + radioid, null);
+        Cursor cursor = db.query("playradiolist", null, "radio_id = " + radioId, null);
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {

@@ -81,7 +81,7 @@ public class PlayListDaoTest {
         dao.setActiveRadio(105);
         assertEquals(50, dao.findAdjacentRadioId(true));
         assertEquals(1, dao.getRadioType(50));
-        assertEquals(1, dao.getRadioRowCount(50));
+        assertEquals(1, dao.deleteRadio(50));
         assertEquals(0, dao.findAdjacentRadioId(true));
     }
 }
