@@ -125,16 +125,16 @@ public final class UserCache extends EventDispatcher {
                     contentValues.put("ptr_o_h", Integer.valueOf(user.portrait.original.height));
                 }
             }
-            long l = 0;
+            long radioId = 0;
             if (user.radioIds != null && user.radioIds.size() > 0) {
-                l = ((Long)user.radioIds.get(0)).longValue();
+                radioId = user.radioIds.get(0).longValue();
                 // A negative first radio id is not stored, leaving radioId NULL; the log line
                 // still prints it.
-                if (l >= 0) {
-                    contentValues.put("radioId", l);
+                if (radioId >= 0) {
+                    contentValues.put("radioId", radioId);
                 }
             }
-            Logger.info("jdoe addUser userId=%s,name=%s,radioId=%s", user.id, user.name, l);
+            Logger.info("jdoe addUser userId=%s,name=%s,radioId=%s", user.id, user.name, radioId);
             contentValues.put("user_stamp", Integer.valueOf(user.stamp));
             // Replace keys on the id primary key, so saving an existing user overwrites the whole
             // row.
