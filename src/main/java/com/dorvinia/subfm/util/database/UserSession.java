@@ -63,18 +63,18 @@ public final class UserSession extends EventDispatcher {
 	 */
 	public final long loadStoredUid() {
 		// Returns 0 when no row matches or the query fails.
-		Cursor localCursor = this.database.query("session", null, "id = 16 AND value = 1", null);
-		long l = 0L;
+		Cursor cursor = this.database.query("session", null, "id = 16 AND value = 1", null);
+		long storedUid = 0L;
 		try {
-			if (localCursor.moveToFirst())
-				l = localCursor.getLong(localCursor.getColumnIndex("uid"));
+			if (cursor.moveToFirst())
+				storedUid = cursor.getLong(cursor.getColumnIndex("uid"));
 		} catch (Exception ex) {
 			Logger.exception(ex);
 		} finally {
-			if (localCursor != null)
-				localCursor.close();
+			if (cursor != null)
+				cursor.close();
 		}
-		return l;
+		return storedUid;
 	}
 
 }
