@@ -197,7 +197,7 @@ public final class DownloadDao {
 	 * positive but whose file is gone. These positions follow the downloads CREATE order.
 	 */
 	public final void removeMissingFiles() {
-        String string;
+        String path;
 		Cursor cursor = this.db.query("downloads", null, null, null);
 		if (cursor == null)
         return;
@@ -205,9 +205,9 @@ public final class DownloadDao {
 		for (int i = 0; i < cursor.getCount(); i ++) {
             cursor.moveToPosition(i);
 
-            if ((string = cursor.getString(19)) == null) {
+            if ((path = cursor.getString(19)) == null) {
                 removes.add(Long.valueOf(cursor.getLong(0)));
-            } else if ((cursor.getInt(14) > 0) && (!new File(string).exists())) {
+            } else if ((cursor.getInt(14) > 0) && (!new File(path).exists())) {
                 removes.add(Long.valueOf(cursor.getLong(0)));
             }
         }
@@ -268,11 +268,11 @@ public final class DownloadDao {
 	public final int countCompleted() {
         Cursor cursor = this.db.query("downloads", null, "download_status = 8", "_id DESC ");
 
-        int i = 0;
+        int count = 0;
         if (cursor == null) return 0;
 
         try {
-            i = cursor.getCount();
+            count = cursor.getCount();
         } catch (Exception e) {
             Logger.logException(e);
         } finally {
@@ -281,7 +281,7 @@ public final class DownloadDao {
             }
         }
 
-        return i;
+        return count;
 	}
 
 	/**
