@@ -30,12 +30,12 @@ public final class RadioDao extends EventDispatcher {
 		// Seeding runs once per install: the flag is cleared only after the transaction ends, so a
 		// crash before that repeats the seed on the next start.
 		if (preferences.getBoolean("is_first_init_radio_data", true) && Build.VERSION.SDK_INT >= 14) {
-			List channelIds = ChannelIds.getChannels();
+			List channels = ChannelIds.getChannels();
 
 			// All seed inserts share one transaction, so they commit together.
 			int token = this.db.beginTransaction();
-			for (int i = 0; i < channelIds.size(); i++) {
-				Radio radio = (Radio) channelIds.get(i);
+			for (int i = 0; i < channels.size(); i++) {
+				Radio radio = (Radio) channels.get(i);
 				insertRadio(radio);
 			}
 
