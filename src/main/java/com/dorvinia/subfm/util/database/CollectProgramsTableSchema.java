@@ -11,7 +11,7 @@ public final class CollectProgramsTableSchema
 			TableSchema
 {
 	@Override
-	public final String flush()
+	public final String getTableName()
 	{
 		return "collect_programs";
 	}

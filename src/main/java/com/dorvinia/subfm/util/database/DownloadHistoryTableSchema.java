@@ -8,7 +8,7 @@ public final class DownloadHistoryTableSchema
 			TableSchema
 {
 	@Override
-	public final String flush()
+	public final String getTableName()
 	{
 		return "download_history";
 	}

@@ -9,7 +9,7 @@ public final class DownloadsTableSchema
 			TableSchema
 {
 	@Override
-	public final String flush()
+	public final String getTableName()
 	{
 		return "downloads";
 	}

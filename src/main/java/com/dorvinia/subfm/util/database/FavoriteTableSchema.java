@@ -8,7 +8,7 @@ public final class FavoriteTableSchema
 			TableSchema
 {
 	@Override
-	public final String flush()
+	public final String getTableName()
 	{
 		return "favorite";
 	}

@@ -5,7 +5,7 @@ package com.dorvinia.subfm.util.database;
  */
 public final class GroupListTable implements TableSchema {
 	@Override
-	public final String flush() {
+	public final String getTableName() {
 		return "group_list";
 	}
 

@@ -6,7 +6,7 @@ package com.dorvinia.subfm.util.database;
 public final class PlayListTable implements TableSchema {
 
     @Override
-    public final String flush() {
+    public final String getTableName() {
         // The name returned is the playlist table.
         return "playlist";
     }

@@ -5,7 +5,7 @@ package com.dorvinia.subfm.util.database;
  */
 public final class RadioTagsTable implements TableSchema {
 	@Override
-	public final String flush() {
+	public final String getTableName() {
 		return "radiotags";
 	}
 
@@ -16,7 +16,7 @@ public final class RadioTagsTable implements TableSchema {
 	@Override
 	public final String[] getCreateStatements() {
 		StringBuilder rowStatement = new StringBuilder();
-		rowStatement.append("CREATE TABLE IF NOT EXISTS ").append(flush()).append(" (");
+		rowStatement.append("CREATE TABLE IF NOT EXISTS ").append(getTableName()).append(" (");
 		rowStatement.append(" radio_id INTEGER");
 		rowStatement.append(", tag_id INTEGER");
 		// Rows may repeat because no uniqueness is enforced.

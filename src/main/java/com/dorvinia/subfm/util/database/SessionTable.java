@@ -2,7 +2,7 @@ package com.dorvinia.subfm.util.database;
 
 public final class SessionTable implements TableSchema {
 	@Override
-	public final String flush() {
+	public final String getTableName() {
 		return "session";
 	}
 

@@ -5,7 +5,7 @@ package com.dorvinia.subfm.util.database;
  */
 public abstract interface TableSchema
 {
-	public abstract String flush();
+	public abstract String getTableName();
 
 	/**
 	 * Receives the old schema version.

@@ -6,7 +6,7 @@ package com.dorvinia.subfm.util.database;
  */
 public final class UploadsTable implements TableSchema {
 	@Override
-	public final String flush() {
+	public final String getTableName() {
 		return "uploads";
 	}
 

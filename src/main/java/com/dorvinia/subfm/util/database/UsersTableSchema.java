@@ -8,7 +8,7 @@ public final class UsersTableSchema
 			TableSchema
 {
 	@Override
-	public final String flush()
+	public final String getTableName()
 	{
 		return "users";
 	}
