@@ -22,23 +22,23 @@ public final class RadioTagDao {
     /**
      * Removes every tag link for one radio; the taginfo rows are kept.
      */
-    public final void deleteRadioTags(long paramInt) {
-        this.database.delete("radiotags", "radio_id=" + paramInt);
+    public final void deleteRadioTags(long radioId) {
+        this.database.delete("radiotags", "radio_id=" + radioId);
     }
 
     /**
      * Call deleteRadioTags first when replacing tags: radiotags has no key, so replace always
      * appends and repeated saves duplicate links.
      */
-    public final void saveRadioTags(long paramLong, List paramList) {
+    public final void saveRadioTags(long radioId, List tags) {
         int token = this.database.beginTransaction();
-        Iterator localIterator = paramList.iterator();
+        Iterator localIterator = tags.iterator();
 
         while (localIterator.hasNext()) {
             TagItem localTag = (TagItem) localIterator.next();
             int i = localTag.getTagId();
             ContentValues localContentValues = new ContentValues();
-            localContentValues.put("radio_id", Long.valueOf(paramLong));
+            localContentValues.put("radio_id", Long.valueOf(radioId));
             localContentValues.put("tag_id", Integer.valueOf(i));
             this.database.replace("radiotags", null, localContentValues);
             // An existing tag has its name, rank and icon updated, but its tag_class_id is not
