@@ -7,11 +7,11 @@ public abstract interface DownloadListener
 {
 	public abstract void onPaused();
 
-	public abstract void onStarted(long paramLong);
+	public abstract void onStarted(long programId);
 
-	public abstract void onDeleted(long paramLong);
+	public abstract void onDeleted(long programId);
 
-	public abstract void onUpdated(long paramLong);
+	public abstract void onUpdated(long programId);
 
-	public abstract void onFinished(long paramLong);
+	public abstract void onFinished(long programId);
 }

@@ -10,7 +10,7 @@ public abstract interface TableSchema
 	/**
 	 * Receives the old schema version.
 	 */
-	public abstract void onUpgrade(int paramInt);
+	public abstract void onUpgrade(int oldVersion);
 
 	public abstract String[] getCreateStatements();
 }
