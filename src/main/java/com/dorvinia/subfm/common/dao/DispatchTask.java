@@ -17,9 +17,6 @@ final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        EventBus bus = this.owner;
-        Object event = this.event;
-        Object listener = this.listener;
-        bus.deliver(event, listener);
+        this.owner.deliver(this.event, this.listener);
     }
 }

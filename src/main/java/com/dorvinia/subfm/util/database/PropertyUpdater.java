@@ -21,7 +21,6 @@ final class PropertyUpdater implements PropertyUpdate {
         String value = valueSource.getValue();
         // Properties.put returns the previous value, so this is true when the key was absent or
         // held a different value. Example: previous "a", new "a" gives false.
-        boolean notExist = !value.equals(prop.put(String.valueOf(this.valueSource.getKey()), value));
-        return notExist;
+        return !value.equals(prop.put(String.valueOf(this.valueSource.getKey()), value));
     }
 }
