@@ -22,7 +22,7 @@ public abstract class EventDispatcher {
             if (events != null && events.size() > 0) {
                 // One Handler per Looper for this flush, so listeners that share a target looper
                 // reuse the same Handler.
-                HashMap hashMap = new HashMap();
+                HashMap handlers = new HashMap();
                 Iterator eventIterator = events.iterator();
                 while (eventIterator.hasNext()) {
                     Object event = eventIterator.next();
@@ -36,10 +36,10 @@ public abstract class EventDispatcher {
                             if (target == null) {
                                 Logger.log("handle listener fatal unknown bug");
                             } else if (target instanceof Looper) {
-                                Handler handler = (Handler) hashMap.get((Looper) target);
+                                Handler handler = (Handler) handlers.get(target);
                                 if (handler == null) {
                                     handler = new Handler((Looper) target);
-                                    hashMap.put((Looper) target, handler);
+                                    handlers.put(target, handler);
                                 }
                                 handler.post(new DispatchTask(eventBus, event, listener));
                             }
