@@ -90,8 +90,8 @@ public final class SessionDbStore implements SessionStore {
 					entry.value = cursor.getString(3);
 					cache.put(key, entry);
 				}
-			} catch (Exception localException) {
-				Logger.exception(localException);
+			} catch (Exception e) {
+				Logger.exception(e);
 			} finally {
 				cursor.close();
 			}
