@@ -85,7 +85,7 @@ public class SubMainActivity extends BaseActivity implements View.OnClickListene
         menuLayout.setVisibility(View.VISIBLE);
     }
 
-    public void onHidlMenuView(View menu) {
+    public void onHideMenuView(View menu) {
         menuLayout.removeView(menu);
         menuLayout.setVisibility(View.GONE);
     }

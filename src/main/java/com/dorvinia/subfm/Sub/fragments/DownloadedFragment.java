@@ -67,7 +67,7 @@ public class DownloadedFragment extends BaseFragment implements SelectionCallbac
 		if (enable) {
 			((SubMainActivity) getActivity()).onShowMenuView(menu);
 		} else {
-			((SubMainActivity) getActivity()).onHidlMenuView(menu);
+			((SubMainActivity) getActivity()).onHideMenuView(menu);
 		}
 		return true;
 	}

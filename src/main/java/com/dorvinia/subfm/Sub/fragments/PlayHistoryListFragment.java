@@ -132,7 +132,7 @@ public class PlayHistoryListFragment extends BaseFragment {
             activity.onShowMenuView(editMenuView);
         } else {
             titleView.setLeftButtonLabel(R.string.list_select_all);
-            activity.onHidlMenuView(editMenuView);
+            activity.onHideMenuView(editMenuView);
             adapter.setEditMode(false);
             // Selections are cleared on leaving edit mode so the next edit starts empty.
             adapter.selectAll(false);

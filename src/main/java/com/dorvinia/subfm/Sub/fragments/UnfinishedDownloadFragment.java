@@ -66,7 +66,7 @@ public class UnfinishedDownloadFragment extends BaseFragment implements CheckLis
 		if (enable) {
 			((SubMainActivity) getActivity()).onShowMenuView(menu);
 		} else {
-			((SubMainActivity) getActivity()).onHidlMenuView(menu);
+			((SubMainActivity) getActivity()).onHideMenuView(menu);
 		}
 		return true;
 	}

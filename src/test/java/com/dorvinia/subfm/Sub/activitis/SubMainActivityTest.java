@@ -100,7 +100,7 @@ public class SubMainActivityTest {
         View menu = new View(activity);
         activity.onShowMenuView(menu);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.sub_main_menu_layout).getVisibility());
-        activity.onHidlMenuView(menu);
+        activity.onHideMenuView(menu);
         assertEquals(View.GONE, activity.findViewById(R.id.sub_main_menu_layout).getVisibility());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
