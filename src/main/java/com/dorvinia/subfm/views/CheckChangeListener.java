@@ -6,5 +6,5 @@ package com.dorvinia.subfm.views;
  */
 public interface CheckChangeListener extends ItemCheckChangeListener {
 
-    void onPageSelected(int position);
+    void onItemClicked(int position);
 }

@@ -63,7 +63,7 @@ public class DownloadedListItem extends LinearLayout implements View.OnClickList
 	@Override
 	public void onClick(View view) {
 		if (view == this && !editMode) {
-			listener.onPageSelected(position);
+			listener.onItemClicked(position);
 			return;
 		}
 		if (view == this) {

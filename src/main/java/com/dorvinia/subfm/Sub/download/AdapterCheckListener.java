@@ -3,7 +3,7 @@ package com.dorvinia.subfm.Sub.download;
 import com.dorvinia.subfm.views.CheckChangeListener;
 
 /**
- * Moves the adapter's selectedCount by one for each checkbox change and forwards page selection
+ * Moves the adapter's selectedCount by one for each checkbox change and forwards row tap
  * events to the adapter's listener.
  */
 final class AdapterCheckListener implements CheckChangeListener {
@@ -14,9 +14,9 @@ final class AdapterCheckListener implements CheckChangeListener {
 	}
 
 	@Override
-	public final void onPageSelected(int position) {
+	public final void onItemClicked(int position) {
 		if (adapter.selectionListener != null)
-			adapter.selectionListener.onPageSelected(position);
+			adapter.selectionListener.onItemClicked(position);
 	}
 
 	@Override

@@ -12,9 +12,9 @@ final class CheckChangeRelay implements CheckChangeListener {
 	}
 
 	@Override
-	public final void onPageSelected(int position) {
+	public final void onItemClicked(int position) {
 		if (owner.callback != null) {
-			owner.callback.onPageSelected(position);
+			owner.callback.onItemClicked(position);
 		}
 	}
 	

@@ -7,6 +7,6 @@ public interface SelectionCallback {
 
 	void onCheckedChanged(boolean allSelected);
 	
-	void onPageSelected(int position);
+	void onItemClicked(int position);
 	
 }

@@ -104,7 +104,7 @@ public class DownloadedFragment extends BaseFragment implements SelectionCallbac
 	}
 
 	@Override
-	public void onPageSelected(int position) {
+	public void onItemClicked(int position) {
 		Download download = ((DownloadItem) adapter.getItem(position)).download;
 		AppComponents.getPlayer().playProgram(download.radioId, download.programId);
 	}

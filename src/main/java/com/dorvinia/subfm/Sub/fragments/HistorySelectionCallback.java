@@ -19,7 +19,7 @@ final class HistorySelectionCallback implements SelectionCallback {
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onItemClicked(int position) {
         fragment.onHistoryItemClick(position);
     }
 }

@@ -57,7 +57,7 @@ public class SubHistoryListItem extends LinearLayout implements View.OnClickList
             item.checked = checkBox.isChecked();
             listener.onCheckedChanged(item.checked);
         } else {
-            listener.onPageSelected(position);
+            listener.onItemClicked(position);
         }
     }
 }
