@@ -54,15 +54,12 @@ public abstract class BaseViewAdapter extends BaseAdapter {
 
     @Override
     public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        Context localContext = this.context;
-        int i = this.layoutRes;
         ViewHolder localViewHolder;
         if (paramView == null)
-            localViewHolder = new ViewHolder(localContext, paramViewGroup, i);
+            localViewHolder = new ViewHolder(this.context, paramViewGroup, this.layoutRes);
         else
             localViewHolder = (ViewHolder) paramView.getTag(R.id.tag_first);
-        Object localObject = getItem(paramInt);
-        return bindView(localViewHolder, localObject, paramInt);
+        return bindView(localViewHolder, getItem(paramInt), paramInt);
     }
 
 	public abstract View bindView(ViewHolder holder, Object item,
