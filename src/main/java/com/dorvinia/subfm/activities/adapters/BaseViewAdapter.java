@@ -23,11 +23,11 @@ public abstract class BaseViewAdapter extends BaseAdapter {
 
     protected final int layoutRes;
 
-    public BaseViewAdapter(Context paramContext, int paramInt) {
-        this.context = paramContext;
+    public BaseViewAdapter(Context context, int layoutRes) {
+        this.context = context;
         this.inflater = LayoutInflater.from(this.context);
         this.items = null;
-        this.layoutRes = paramInt;
+        this.layoutRes = layoutRes;
     }
 
     public final List getItems() {
@@ -42,24 +42,24 @@ public abstract class BaseViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public Object getItem(int position) {
+        return this.items.get(position);
     }
 
     @Override
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         // The position doubles as the id, so ids are not stable when the list changes.
-        return paramInt;
+        return position;
     }
 
     @Override
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-        ViewHolder localViewHolder;
-        if (paramView == null)
-            localViewHolder = new ViewHolder(this.context, paramViewGroup, this.layoutRes);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null)
+            holder = new ViewHolder(this.context, parent, this.layoutRes);
         else
-            localViewHolder = (ViewHolder) paramView.getTag(R.id.tag_first);
-        return bindView(localViewHolder, getItem(paramInt), paramInt);
+            holder = (ViewHolder) convertView.getTag(R.id.tag_first);
+        return bindView(holder, getItem(position), position);
     }
 
 	public abstract View bindView(ViewHolder holder, Object item,
