@@ -89,10 +89,9 @@ public final class ProgramListAdapter extends BaseAdapter
         Program localProgram = AppComponents.getInstance().programDao.getProgram(l1);
         if (localProgram != null)
             localProgramItemView.setProgram(localProgram);
-        long l2 = this.playingId;
         boolean bool = false;
         // Only the row that is playing gets marquee scrolling; every other row has it turned off.
-        if (l1 == l2)
+        if (l1 == this.playingId)
             bool = true;
         localProgramItemView.setCanMarquee(bool);
         localProgramItemView.setProgramOptions(this.programOptions);
