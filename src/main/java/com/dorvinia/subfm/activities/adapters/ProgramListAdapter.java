@@ -37,13 +37,13 @@ public final class ProgramListAdapter extends BaseAdapter
      */
     private long playingId;
 
-    public ProgramListAdapter(Context paramContext, long paramLong, ProgramOptions paramProgramOptions)
+    public ProgramListAdapter(Context context, long radioId, ProgramOptions programOptions)
     {
-        this.context = paramContext;
-        this.channelId = paramLong;
+        this.context = context;
+        this.channelId = radioId;
         this.programs = new ArrayList();
-        this.programs.addAll(AppComponents.getInstance().programDao.getGroupPrograms(paramLong));
-        this.programOptions = paramProgramOptions;
+        this.programs.addAll(AppComponents.getInstance().programDao.getGroupPrograms(radioId));
+        this.programOptions = programOptions;
         Program playing = AppComponents.getPlayer().getCurrentProgram();
         if (playing != null && AppComponents.getPlayer().getState() == PlayerServiceManager.STATE_PLAYING)
             this.playingId = playing.id;
@@ -56,46 +56,46 @@ public final class ProgramListAdapter extends BaseAdapter
     }
 
     @Override
-    public final Object getItem(int paramInt)
+    public final Object getItem(int position)
     {
-        Object localObject = null;
+        Object item = null;
         // Positions past the end give null here and id 0 in getItemId, instead of throwing; a
         // negative position still throws.
-        if (paramInt < getCount())
-            localObject = this.programs.get(paramInt);
-        return localObject;
+        if (position < getCount())
+            item = this.programs.get(position);
+        return item;
     }
 
     @Override
-    public final long getItemId(int paramInt)
+    public final long getItemId(int position)
     {
-        long l = 0L;
-        if (paramInt < getCount())
-            l = ((Program) this.programs.get(paramInt)).id;
-        return l;
+        long id = 0L;
+        if (position < getCount())
+            id = ((Program) this.programs.get(position)).id;
+        return id;
     }
 
     @Override
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-        ProgramItemView localProgramItemView = null;
-        if ((paramView instanceof ProgramItemView))
-            localProgramItemView = (ProgramItemView) paramView;
-        if (localProgramItemView == null)
-            localProgramItemView = new ProgramItemView(this.context);
-        long l1 = getItemId(paramInt);
+        ProgramItemView itemView = null;
+        if ((convertView instanceof ProgramItemView))
+            itemView = (ProgramItemView) convertView;
+        if (itemView == null)
+            itemView = new ProgramItemView(this.context);
+        long programId = getItemId(position);
         // Each row is reloaded from the store by id, so a program deleted since the list was
         // loaded keeps whatever the recycled view showed before.
-        Program localProgram = AppComponents.getInstance().programDao.getProgram(l1);
-        if (localProgram != null)
-            localProgramItemView.setProgram(localProgram);
-        boolean bool = false;
+        Program program = AppComponents.getInstance().programDao.getProgram(programId);
+        if (program != null)
+            itemView.setProgram(program);
+        boolean playingRow = false;
         // Only the row that is playing gets marquee scrolling; every other row has it turned off.
-        if (l1 == this.playingId)
-            bool = true;
-        localProgramItemView.setCanMarquee(bool);
-        localProgramItemView.setProgramOptions(this.programOptions);
-        return localProgramItemView;
+        if (programId == this.playingId)
+            playingRow = true;
+        itemView.setCanMarquee(playingRow);
+        itemView.setProgramOptions(this.programOptions);
+        return itemView;
     }
 
     /**
