@@ -47,16 +47,16 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
-        View localView = paramLayoutInflater.inflate(R.layout.sub_settings_fragment, paramViewGroup, false);
-        versionButton = SettingsButton.from(localView, R.id.sub_setting_check_update_btn, SettingsButtonType.TEXT);
-        notificationButton = SettingsButton.from(localView, R.id.notification_button, SettingsButtonType.BUTTON);
-        countdownButton = SettingsButton.from(localView, R.id.sub_setting_play_clock_btn, SettingsButtonType.TEXT);
-        aboutButton = SettingsButton.from(localView, R.id.sub_setting_about_us_btn, SettingsButtonType.TEXT);
-        storageButton = SettingsButton.from(localView, R.id.sub_setting_download_path_btn, SettingsButtonType.BUTTON);
-        feedbackButton = SettingsButton.from(localView, R.id.feedback_button, SettingsButtonType.TEXT);
-        logoutButton = SettingsButton.from(localView, R.id.logout_button, SettingsButtonType.BUTTON);
+        View view = inflater.inflate(R.layout.sub_settings_fragment, container, false);
+        versionButton = SettingsButton.from(view, R.id.sub_setting_check_update_btn, SettingsButtonType.TEXT);
+        notificationButton = SettingsButton.from(view, R.id.notification_button, SettingsButtonType.BUTTON);
+        countdownButton = SettingsButton.from(view, R.id.sub_setting_play_clock_btn, SettingsButtonType.TEXT);
+        aboutButton = SettingsButton.from(view, R.id.sub_setting_about_us_btn, SettingsButtonType.TEXT);
+        storageButton = SettingsButton.from(view, R.id.sub_setting_download_path_btn, SettingsButtonType.BUTTON);
+        feedbackButton = SettingsButton.from(view, R.id.feedback_button, SettingsButtonType.TEXT);
+        logoutButton = SettingsButton.from(view, R.id.logout_button, SettingsButtonType.BUTTON);
         versionButton.setButtonTitle(R.string.setting_version);
         notificationButton.setButtonTitle(R.string.setting_notification);
         countdownButton.setButtonTitle(R.string.sub_setting_item_play_clock);
@@ -73,7 +73,7 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
 		// Starts with the idle text; later values arrive through onTimerTick once this fragment is
 		// registered with ListenerHub.
 		updateTimerText(0);
-        return localView;
+        return view;
     }
 
 	@Override
@@ -82,9 +82,9 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
 	}
 
 	@Override
-    public final void onCreate(Bundle paramBundle)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         // Registration here is paired with removeListener in onDestroy(), so ticks stop reaching a
         // fragment that has gone away.
         ListenerHub.getInstance().addListener(this);
