@@ -24,8 +24,8 @@ final class AboutClickListener implements View.OnClickListener {
                 new Runnable() {
                     @Override
                     public void run() {
-                        fragment.settingsHelper = new UpdateChecker(activity, true);
-                        fragment.settingsHelper.check();
+                        fragment.updateChecker = new UpdateChecker(activity, true);
+                        fragment.updateChecker.check();
                     }
                 }, fragment.getString(R.string.sub_common_dialog_cancel), new Runnable() {
                     @Override

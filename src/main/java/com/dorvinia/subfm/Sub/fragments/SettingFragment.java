@@ -30,7 +30,7 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
     private SettingsButton feedbackButton;
     private SettingsButton logoutButton;
 
-    UpdateChecker settingsHelper;
+    UpdateChecker updateChecker;
     Handler uiHandler =  new SettingHandler(this);
 
     private void updateTimerText(long emitMilliSeconds) {

@@ -20,8 +20,8 @@ final class SettingHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (fragment.isAdded()) {
-            fragment.settingsHelper = new UpdateChecker((BaseActivity) fragment.getActivity(), false);
-            fragment.settingsHelper.check();
+            fragment.updateChecker = new UpdateChecker((BaseActivity) fragment.getActivity(), false);
+            fragment.updateChecker.check();
         }
     }
 }
