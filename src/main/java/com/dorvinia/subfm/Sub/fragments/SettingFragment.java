@@ -94,8 +94,7 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
     public final void onResume()
     {
         super.onResume();
-        int i = ResourceConfig.getVersionCode();
-        versionButton.setButtonText(String.valueOf(i));
+        versionButton.setButtonText(String.valueOf(ResourceConfig.getVersionCode()));
         // The version label is filled synchronously, while the refresh thread runs in parallel
         // with the storage text below.
         new SettingRefreshThread(this).start();
