@@ -78,11 +78,11 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
     private static void requestRadioInfo(long radioId) {
         // Ids of 0 or below are skipped; version 0 is sent when nothing is stored locally.
         if (radioId > 0) {
-            Radio radioDesc = AppComponents.getInstance().radioDao
+            Radio radio = AppComponents.getInstance().radioDao
                     .getRadio(radioId);
             int version = 0;
-            if (radioDesc != null) {
-                version = radioDesc.radioStamp;
+            if (radio != null) {
+                version = radio.radioStamp;
             }
             GroupInfoScene scene = new GroupInfoScene(radioId, version);
             AppComponents.getSceneQueue().send(scene);
@@ -109,16 +109,16 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
         } else {
             boolean sent = false;
             for (long radioId : radioIdList) {
-                Radio radioDesc = AppComponents
+                Radio radio = AppComponents
                         .getInstance().radioDao.getRadio(radioId);
-                int pcount = AppComponents.getInstance().programDao.getGroupPrograms(radioId)
+                int programCount = AppComponents.getInstance().programDao.getGroupPrograms(radioId)
                         .size();
                 // Radios without stored details get no data request, but still get an info request
                 // below.
-                if (radioDesc != null) {
-                    int version = radioDesc.programStamp;
+                if (radio != null) {
+                    int version = radio.programStamp;
                     GroupDataScene scene = new GroupDataScene(radioId,
-                            pcount, 10, version);
+                            programCount, 10, version);
                     AppComponents.getSceneQueue().send(scene);
                     sent = true;
                 }
@@ -127,8 +127,8 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
             if (!sent)
                 listView.stopRefresh();
         }
-        List<Long> radioIdList2 = adapter.getItems();
-        for (Long radioId : radioIdList2) {
+        List<Long> shownRadioIds = adapter.getItems();
+        for (Long radioId : shownRadioIds) {
             requestRadioInfo(radioId);
         }
     }
