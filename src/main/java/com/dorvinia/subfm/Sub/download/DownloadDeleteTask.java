@@ -26,11 +26,11 @@ final class DownloadDeleteTask implements Runnable {
 	final DownloadingListAdapter owner;   //the adapter that created this task
 
 	
-	DownloadDeleteTask(DownloadingListAdapter os, List is, Handler hr, int wr) {
-		owner = os;
-		items = is;
-		handler = hr;
-		messageWhat = wr;
+	DownloadDeleteTask(DownloadingListAdapter owner, List items, Handler handler, int messageWhat) {
+		this.owner = owner;
+		this.items = items;
+		this.handler = handler;
+		this.messageWhat = messageWhat;
 	}
 	
 	/**
@@ -42,12 +42,12 @@ final class DownloadDeleteTask implements Runnable {
 		if(MediaPlayerHelper.getPlayer()==null){
 			//the player has not been initialized, so nothing is deleted
 		} else{
-			final int i = items.size();
+			final int count = items.size();
 	        
-	        for (int j = 0; j < i; j++) {
+	        for (int i = 0; i < count; i++) {
 	      	    
 	        	 final long status = MediaPlayerHelper.getPlayer().getState();
-	        	 final long programId = ((DownloadItem) items.get(j)).download.programId;
+	        	 final long programId = ((DownloadItem) items.get(i)).download.programId;
 	        	 
 	        	 // The record is read before it is removed, because its filePath or url decides
 	        	 // which file is deleted below.
@@ -82,8 +82,8 @@ final class DownloadDeleteTask implements Runnable {
 	           
 	        	//always delete the "<id>.prop" file
 	        	AppComponents.getInstance();
-	        	final String filePaths = StorageInfo.getDownloadDir() + programId+ ".prop"; 
-	            FileUtils.delete(new File(filePaths));
+	        	final String propPath = StorageInfo.getDownloadDir() + programId+ ".prop"; 
+	            FileUtils.delete(new File(propPath));
 	        }
 	    }
 
