@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.webkit.URLUtil;
 
 import com.dorvinia.subfm.AppComponents;
+import com.dorvinia.subfm.audioengine.PlayerServiceManager;
 import com.dorvinia.subfm.audioengine.player.MediaPlayerHelper;
 import com.dorvinia.subfm.model.Download;
 import com.dorvinia.subfm.model.DownloadItem;
@@ -60,7 +61,7 @@ final class DownloadDeleteTask implements Runnable {
 
 	        	 AppComponents.getInstance().downloadDao.deleteDownload(programId);
 
-	             if(status == 2 && ( playingProgram!=null) && ( playingProgram.id== programId)) {  
+	             if(status == PlayerServiceManager.STATE_PLAYING && ( playingProgram!=null) && ( playingProgram.id== programId)) {  
 	            	 MediaPlayerHelper.removeProgram(programId);  
 	    	     }
 	        	 

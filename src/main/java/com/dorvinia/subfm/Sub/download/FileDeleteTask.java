@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.webkit.URLUtil;
 
 import com.dorvinia.subfm.AppComponents;
+import com.dorvinia.subfm.audioengine.PlayerServiceManager;
 import com.dorvinia.subfm.audioengine.player.AudioEngine;
 import com.dorvinia.subfm.model.Download;
 import com.dorvinia.subfm.model.DownloadItem;
@@ -52,7 +53,7 @@ final class FileDeleteTask implements Runnable {
 					// program.
 					Program theProgram = AudioEngine.getPlayer().getCurrentProgram();
 					AppComponents.getInstance().downloadDao.deleteDownload(programId);
-					if ((stateBeforDelete == 2L)	&& theProgram != null && theProgram.id == programId) {
+					if ((stateBeforDelete == PlayerServiceManager.STATE_PLAYING)	&& theProgram != null && theProgram.id == programId) {
 						AudioEngine.stop(programId);
 					}
 
