@@ -7,8 +7,8 @@ import com.dorvinia.subfm.views.CheckChangeListener;
  */
 final class CheckChangeRelay implements CheckChangeListener {
 	
-	CheckChangeRelay(HistoryListAdapter a) {
-		owner = a;
+	CheckChangeRelay(HistoryListAdapter owner) {
+		this.owner = owner;
 	}
 
 	@Override

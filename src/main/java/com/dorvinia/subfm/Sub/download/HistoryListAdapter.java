@@ -151,13 +151,13 @@ public final class HistoryListAdapter extends BaseViewAdapter {
 	/**
 	 * Each Program is wrapped in a CheckableProgram; a null list is ignored.
 	 */
-	public final void addItems(List l) {
-		if (l != null) {
+	public final void addItems(List programs) {
+		if (programs != null) {
 			if (items == null) {
 				items = new ArrayList();
 			}
 			
-			for (Iterator it = l.iterator(); it.hasNext();) {
+			for (Iterator it = programs.iterator(); it.hasNext();) {
 				Program  item = (Program ) it.next();
 				items.add(new CheckableProgram(item));
 			}
@@ -167,8 +167,8 @@ public final class HistoryListAdapter extends BaseViewAdapter {
 		}
 	}
 	
-	public final void setEditMode(boolean z) {
-		editMode = z;
+	public final void setEditMode(boolean editMode) {
+		this.editMode = editMode;
 		notifyDataSetChanged();
 	}
 }

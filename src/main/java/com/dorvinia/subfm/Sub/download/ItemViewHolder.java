@@ -18,8 +18,8 @@ final class ItemViewHolder {
 	public ImageView badge;
 	public TextView subtitle;
 
-	ItemViewHolder(SubListAdapter a) {
-		adapter = a;
+	ItemViewHolder(SubListAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	final SubListAdapter adapter;

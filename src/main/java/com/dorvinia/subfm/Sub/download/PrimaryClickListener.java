@@ -10,9 +10,9 @@ import com.dorvinia.subfm.model.AppItem;
  */
 final class PrimaryClickListener implements android.view.View.OnClickListener {
 	
-	PrimaryClickListener(SubListAdapter a, AppItem b) {
-		adapter = a;
-		item = b;
+	PrimaryClickListener(SubListAdapter adapter, AppItem item) {
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	public final void onClick(View view) {

@@ -22,8 +22,8 @@ public final class RadioIdAdapter extends BaseAdapter {
 
 	private Context context;
 	
-	public RadioIdAdapter(Context c) {
-		context = c;
+	public RadioIdAdapter(Context context) {
+		this.context = context;
 	}
 	
 	/**
@@ -36,9 +36,9 @@ public final class RadioIdAdapter extends BaseAdapter {
 	/**
 	 * A null list changes nothing and skips the refresh; elements must be Long or the cast throws.
 	 */
-	public final void addItems(List l) {
-		if (l != null) {
-			for (Iterator it = l.iterator(); it.hasNext(); ) {
+	public final void addItems(List radioIds) {
+		if (radioIds != null) {
+			for (Iterator it = radioIds.iterator(); it.hasNext(); ) {
 				long item = ((Long) it.next()).longValue();
 				items.add(Long.valueOf(item));
 			}

@@ -10,9 +10,9 @@ import com.dorvinia.subfm.model.AppItem;
  */
 final class SecondaryClickListener implements android.view.View.OnClickListener {
 	
-	SecondaryClickListener(SubListAdapter a, AppItem b) {
-		adapter = a;
-		item = b;
+	SecondaryClickListener(SubListAdapter adapter, AppItem item) {
+		this.adapter = adapter;
+		this.item = item;
 	}
 
 	public final void onClick(View view) {

@@ -27,20 +27,20 @@ public final class SubListAdapter extends BaseAdapter {
 	ItemActionListener listener;
 	private Context context;
 
-	public SubListAdapter(Context c) {
-		context = c;
+	public SubListAdapter(Context context) {
+		this.context = context;
 	}
 
-	public final void setListener(ItemActionListener l) {
-		listener = l;
+	public final void setListener(ItemActionListener listener) {
+		this.listener = listener;
 	}
 
 	/**
 	 * Null is ignored; a non-null list is kept by reference, not copied.
 	 */
-	public final void setItems(List l) {
-		if (l != null) {
-			items = l;
+	public final void setItems(List items) {
+		if (items != null) {
+			this.items = items;
 			notifyDataSetChanged();
 		}
 	}

@@ -20,9 +20,9 @@ public final class TabPagerAdapter extends PagerAdapter implements ViewPager.OnP
 	 * Installs itself as both adapter and page change listener of the pager as soon as it is
 	 * built.
 	 */
-	public TabPagerAdapter(FragmentManager manager, ViewPager pager, List f)
+	public TabPagerAdapter(FragmentManager manager, ViewPager pager, List fragments)
 	{
-		fragments = f;
+		this.fragments = fragments;
 		fragmentManager = manager;
 		viewPager = pager;
 		viewPager.setAdapter(this);
