@@ -25,9 +25,9 @@ final class FileDeleteTask implements Runnable {
 	final Handler handler;
 	final int messageWhat;
 
-	FileDeleteTask(DownloadedListAdapter downloadedListAdapter, List itemsToDeletes, Handler handler, int message) {
+	FileDeleteTask(DownloadedListAdapter downloadedListAdapter, List downloads, Handler handler, int message) {
 		adapter = downloadedListAdapter;
-		downloads = itemsToDeletes;
+		this.downloads = downloads;
 		this.handler = handler;
 		messageWhat = message;
 
@@ -41,7 +41,7 @@ final class FileDeleteTask implements Runnable {
 			int itemIndex = 0;
 			while(itemIndex < listItemSize){
 
-				long stateBeforDelete = AudioEngine.getPlayer().getState();
+				long stateBeforeDelete = AudioEngine.getPlayer().getState();
 				DownloadItem downloadItem = (DownloadItem) downloads.get(itemIndex);
 				long programId = downloadItem.download.programId;
 				Download theDownload = AppComponents.getInstance().downloadDao.getDownload(programId);
@@ -51,9 +51,9 @@ final class FileDeleteTask implements Runnable {
 					// The current program is read before the row is deleted. Playback is stopped
 					// only if the player was in state 2 before the deletion and is playing this
 					// program.
-					Program theProgram = AudioEngine.getPlayer().getCurrentProgram();
+					Program playingProgram = AudioEngine.getPlayer().getCurrentProgram();
 					AppComponents.getInstance().downloadDao.deleteDownload(programId);
-					if ((stateBeforDelete == PlayerServiceManager.STATE_PLAYING)	&& theProgram != null && theProgram.id == programId) {
+					if ((stateBeforeDelete == PlayerServiceManager.STATE_PLAYING)	&& playingProgram != null && playingProgram.id == programId) {
 						AudioEngine.stop(programId);
 					}
 
