@@ -34,7 +34,7 @@ public final class TabPagerAdapter extends PagerAdapter implements ViewPager.OnP
 		return fragments.size();
 	}
 
-	public final Object instantiateItem(ViewGroup viewgroup, int position)
+	public final Object instantiateItem(ViewGroup container, int position)
 	{
 		Fragment fragment = (Fragment)fragments.get(position);
 		if (!fragment.isAdded())
@@ -48,7 +48,7 @@ public final class TabPagerAdapter extends PagerAdapter implements ViewPager.OnP
 		// parents.
 		if (fragment.getView().getParent() == null)
 		{
-			viewgroup.addView(fragment.getView());
+			container.addView(fragment.getView());
 		}
 		return fragment.getView();
 	}
@@ -72,11 +72,11 @@ public final class TabPagerAdapter extends PagerAdapter implements ViewPager.OnP
 
 	}
 
-	public final void destroyItem(ViewGroup viewgroup, int position, Object obj)
+	public final void destroyItem(ViewGroup container, int position, Object object)
 	{
 
 		final Fragment fragment = (Fragment)fragments.get(position);
-		viewgroup.removeView(fragment.getView());
+		container.removeView(fragment.getView());
 	}
 
 	/**
