@@ -68,8 +68,7 @@ final class DownloadDeleteTask implements Runnable {
 	        	 // filePath takes precedence over url; when both are null only the .prop file is
 	        	 // deleted.
 	        	 if(download.filePath != null){
-	        		 final String filePath = download.filePath;       			 
-		        	 FileUtils.delete(new File(filePath));
+		        	 FileUtils.delete(new File(download.filePath));
 
 	        	 } else if(download.url!=null){
 		        	 AppComponents.getInstance();
@@ -83,8 +82,7 @@ final class DownloadDeleteTask implements Runnable {
 	           
 	        	//always delete the "<id>.prop" file
 	        	AppComponents.getInstance();
-	        	final String propPath = StorageInfo.getDownloadDir() + programId+ ".prop"; 
-	            FileUtils.delete(new File(propPath));
+	            FileUtils.delete(new File(StorageInfo.getDownloadDir() + programId+ ".prop"));
 	        }
 	    }
 
