@@ -11,7 +11,7 @@ import com.dorvinia.subfm.AppComponents;
 import com.dorvinia.subfm.AppConstants;
 import com.dorvinia.subfm.LizhiFMApplication;
 import com.dorvinia.subfm.Sub.update.AdManager;
-import com.dorvinia.subfm.activities.BaseActivity;
+import com.dorvinia.subfm.activities.LocaleUtil;
 import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.boot.BootHelper;
 import com.dorvinia.subfm.boot.CoreService;
@@ -38,7 +38,7 @@ public final class AppInitializer extends AppProfile {
 	public final void initialize() {
 		AppComponents.setProcessCallback(new ProcessKiller(this));
 		NotifyReceiver.init();
-		this.locale = BaseActivity.getLocale(this.application.getBaseContext());
+		this.locale = LocaleUtil.getLocale(this.application.getBaseContext());
 		String host;
 		// 非调试包固定使用正式统计地址
 		if ((this.application.getApplicationInfo().flags & 0x2) == 0)
@@ -87,7 +87,7 @@ public final class AppInitializer extends AppProfile {
 
 	@Override
 	public final void checkLanguageChanged() {
-		if (!BaseActivity.getLocale(this.application.getBaseContext()).equals(this.locale)) {
+		if (!LocaleUtil.getLocale(this.application.getBaseContext()).equals(this.locale)) {
 			Logger.debug("language changed, restart process");
 			// The locale is read only once, in initialize(), so the process exits instead of
 			// running on with stale language state.

@@ -11,7 +11,7 @@ import com.dorvinia.subfm.Sub.fragments.DownloadFragment;
 import com.dorvinia.subfm.Sub.fragments.PlayHistoryListFragment;
 import com.dorvinia.subfm.Sub.fragments.RadioGroupFragment;
 import com.dorvinia.subfm.Sub.fragments.SettingFragment;
-import com.dorvinia.subfm.activities.BaseActivity;
+import com.dorvinia.subfm.activities.LocaleUtil;
 import com.dorvinia.subfm.activities.fragments.base.BaseFragment;
 import com.gardera.bbcenglish.R;
 
@@ -19,7 +19,7 @@ import com.gardera.bbcenglish.R;
  * The launcher: the home, download, history and settings screens above a navigation bar, and the
  * place a screen shows its edit menu in. It opens on the home screen.
  */
-public class SubMainActivity extends BaseActivity implements View.OnClickListener {
+public class SubMainActivity extends LocaleUtil implements View.OnClickListener {
     private static final int[] CONTAINERS = {R.id.sub_main_home_page_fragment, R.id.sub_main_download_fragment,
             R.id.sub_main_history_fragment, R.id.sub_main_setting_fragment};
     private static final int[] TABS = {R.id.sub_navibar_home_page_layout, R.id.sub_navibar_download_layout,

@@ -3,7 +3,7 @@ package com.dorvinia.subfm.Sub.fragments;
 import android.view.View;
 
 import com.dorvinia.subfm.Sub.update.UpdateChecker;
-import com.dorvinia.subfm.activities.BaseActivity;
+import com.dorvinia.subfm.activities.LocaleUtil;
 import com.dorvinia.subfm.dialogs.DialogFactory;
 import com.dorvinia.subfm.dialogs.DialogHolder;
 import com.gardera.bbcenglish.R;
@@ -18,7 +18,7 @@ final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View row) {
-        final BaseActivity activity = (BaseActivity) fragment.getActivity();
+        final LocaleUtil activity = (LocaleUtil) fragment.getActivity();
         new DialogHolder(activity, DialogFactory.createConfirmDialog(activity, fragment.getString(R.string.sub_about_us_title),
                 fragment.getString(R.string.sub_about_us_content), fragment.getString(R.string.about_check_version),
                 new Runnable() {

@@ -3,7 +3,7 @@ package com.dorvinia.subfm.Sub.fragments;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.dorvinia.subfm.activities.BaseActivity;
+import com.dorvinia.subfm.activities.LocaleUtil;
 import com.dorvinia.subfm.dialogs.DialogFactory;
 import com.dorvinia.subfm.dialogs.DialogHolder;
 import com.dorvinia.subfm.util.ListenerHub;
@@ -25,7 +25,7 @@ final class CountdownClickListener implements View.OnClickListener, DialogInterf
 
     @Override
     public void onClick(View row) {
-        BaseActivity activity = (BaseActivity) fragment.getActivity();
+        LocaleUtil activity = (LocaleUtil) fragment.getActivity();
         String[] options = fragment.getResources().getStringArray(ListenerHub.getInstance().isCountingDown()
                 ? R.array.fmradio_player_timer_array_has_cancel : R.array.fmradio_player_timer_array);
         new DialogHolder(activity, DialogFactory.createListDialog(activity,

@@ -18,7 +18,7 @@ import com.dorvinia.subfm.Sub.activitis.SubMainActivity;
 import com.dorvinia.subfm.Sub.download.HistoryListAdapter;
 import com.dorvinia.subfm.Sub.download.SelectionCallback;
 import com.dorvinia.subfm.Sub.views.SubTitleView;
-import com.dorvinia.subfm.activities.BaseActivity;
+import com.dorvinia.subfm.activities.LocaleUtil;
 import com.dorvinia.subfm.activities.fragments.base.BaseFragment;
 import com.dorvinia.subfm.audioengine.playlist.PlaylistManager;
 import com.dorvinia.subfm.dialogs.DialogFactory;
@@ -162,7 +162,7 @@ public class PlayHistoryListFragment extends BaseFragment {
         String[] options = getResources().getStringArray(R.array.history_delete_options);
         Dialog dialog = DialogFactory.createListDialog(getActivity(), getString(R.string.history_delete_title), options,
                 new HistoryDeleteOptionListener(this, list));
-        new DialogHolder((BaseActivity) getActivity(), dialog).show();
+        new DialogHolder((LocaleUtil) getActivity(), dialog).show();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.dorvinia.subfm.Sub.update.UpdateChecker;
-import com.dorvinia.subfm.activities.BaseActivity;
+import com.dorvinia.subfm.activities.LocaleUtil;
 
 /**
  * The settings screen's main-thread side: on SettingRefreshThread's message it starts the automatic
@@ -20,7 +20,7 @@ final class SettingHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (fragment.isAdded()) {
-            fragment.updateChecker = new UpdateChecker((BaseActivity) fragment.getActivity(), false);
+            fragment.updateChecker = new UpdateChecker((LocaleUtil) fragment.getActivity(), false);
             fragment.updateChecker.check();
         }
     }

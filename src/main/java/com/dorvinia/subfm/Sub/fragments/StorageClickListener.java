@@ -2,7 +2,7 @@ package com.dorvinia.subfm.Sub.fragments;
 
 import android.view.View;
 
-import com.dorvinia.subfm.activities.BaseActivity;
+import com.dorvinia.subfm.activities.LocaleUtil;
 import com.dorvinia.subfm.dialogs.DialogFactory;
 import com.dorvinia.subfm.dialogs.DialogHolder;
 import com.dorvinia.subfm.util.database.StorageInfo;
@@ -18,7 +18,7 @@ final class StorageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View row) {
-        BaseActivity activity = (BaseActivity) fragment.getActivity();
+        LocaleUtil activity = (LocaleUtil) fragment.getActivity();
         new DialogHolder(activity, DialogFactory.createMessageDialog(activity,
                 fragment.getString(R.string.sub_setting_item_download_path),
                 StorageInfo.getDownloadDir() + "\n" + StorageInfo.getUsageText())).show();

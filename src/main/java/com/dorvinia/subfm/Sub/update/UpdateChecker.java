@@ -3,18 +3,18 @@ package com.dorvinia.subfm.Sub.update;
 import android.os.Handler;
 
 import com.gardera.bbcenglish.R;
-import com.dorvinia.subfm.activities.BaseActivity;
+import com.dorvinia.subfm.activities.LocaleUtil;
 
 /**
  * Starts a background version check; manual decides whether progress, toasts and the daily limit
  * apply.
  */
 public final class UpdateChecker {
-	BaseActivity activity;
+	LocaleUtil activity;
 	Handler handler;
 	boolean manual;
 
-	public UpdateChecker(BaseActivity activity, boolean manual) {
+	public UpdateChecker(LocaleUtil activity, boolean manual) {
 		this.handler = new UpdateHandler(this);
 		this.activity = activity;
 		this.manual = manual;

@@ -11,7 +11,7 @@ import java.util.Locale;
  * The app's base activity, and where the app reads its current language. It shows one progress
  * dialog at a time.
  */
-public abstract class BaseActivity extends FragmentActivity {
+public abstract class LocaleUtil extends FragmentActivity {
 	private ProgressDialog progressDialog;
 
 	public static Locale getLocale(Context context) {
