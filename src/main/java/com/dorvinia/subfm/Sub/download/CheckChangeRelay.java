@@ -7,14 +7,14 @@ import com.dorvinia.subfm.views.CheckChangeListener;
  */
 final class CheckChangeRelay implements CheckChangeListener {
 	
-	CheckChangeRelay(HistoryListAdapter a) {
-		owner = a;
+	CheckChangeRelay(HistoryListAdapter owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public final void onPageSelected(int position) {
+	public final void onItemClicked(int position) {
 		if (owner.callback != null) {
-			owner.callback.onPageSelected(position);
+			owner.callback.onItemClicked(position);
 		}
 	}
 	

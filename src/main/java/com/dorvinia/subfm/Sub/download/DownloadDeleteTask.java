@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.webkit.URLUtil;
 
 import com.dorvinia.subfm.AppComponents;
+import com.dorvinia.subfm.audioengine.PlayerServiceManager;
 import com.dorvinia.subfm.audioengine.player.MediaPlayerHelper;
 import com.dorvinia.subfm.model.Download;
 import com.dorvinia.subfm.model.DownloadItem;
@@ -26,11 +27,11 @@ final class DownloadDeleteTask implements Runnable {
 	final DownloadingListAdapter owner;   //the adapter that created this task
 
 	
-	DownloadDeleteTask(DownloadingListAdapter os, List is, Handler hr, int wr) {
-		owner = os;
-		items = is;
-		handler = hr;
-		messageWhat = wr;
+	DownloadDeleteTask(DownloadingListAdapter owner, List items, Handler handler, int messageWhat) {
+		this.owner = owner;
+		this.items = items;
+		this.handler = handler;
+		this.messageWhat = messageWhat;
 	}
 	
 	/**
@@ -42,12 +43,12 @@ final class DownloadDeleteTask implements Runnable {
 		if(MediaPlayerHelper.getPlayer()==null){
 			//the player has not been initialized, so nothing is deleted
 		} else{
-			final int i = items.size();
+			final int count = items.size();
 	        
-	        for (int j = 0; j < i; j++) {
+	        for (int i = 0; i < count; i++) {
 	      	    
 	        	 final long status = MediaPlayerHelper.getPlayer().getState();
-	        	 final long programId = ((DownloadItem) items.get(j)).download.programId;
+	        	 final long programId = ((DownloadItem) items.get(i)).download.programId;
 	        	 
 	        	 // The record is read before it is removed, because its filePath or url decides
 	        	 // which file is deleted below.
@@ -60,15 +61,14 @@ final class DownloadDeleteTask implements Runnable {
 
 	        	 AppComponents.getInstance().downloadDao.deleteDownload(programId);
 
-	             if(status == 2 && ( playingProgram!=null) && ( playingProgram.id== programId)) {  
+	             if(status == PlayerServiceManager.STATE_PLAYING && ( playingProgram!=null) && ( playingProgram.id== programId)) {  
 	            	 MediaPlayerHelper.removeProgram(programId);  
 	    	     }
 	        	 
 	        	 // filePath takes precedence over url; when both are null only the .prop file is
 	        	 // deleted.
 	        	 if(download.filePath != null){
-	        		 final String filePath = download.filePath;       			 
-		        	 FileUtils.delete(new File(filePath));
+		        	 FileUtils.delete(new File(download.filePath));
 
 	        	 } else if(download.url!=null){
 		        	 AppComponents.getInstance();
@@ -82,8 +82,7 @@ final class DownloadDeleteTask implements Runnable {
 	           
 	        	//always delete the "<id>.prop" file
 	        	AppComponents.getInstance();
-	        	final String filePaths = StorageInfo.getDownloadDir() + programId+ ".prop"; 
-	            FileUtils.delete(new File(filePaths));
+	            FileUtils.delete(new File(StorageInfo.getDownloadDir() + programId+ ".prop"));
 	        }
 	    }
 
