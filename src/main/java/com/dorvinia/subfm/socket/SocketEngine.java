@@ -69,32 +69,32 @@ public final class SocketEngine extends Thread {
    * when the engine is no longer running; errorMessage is set only on a write error.
    */
   final int sendPacket(byte[] data, RequestInfo requestInfo) {
-    int i;
+    int result;
     if(this.running) {
       try {
         OutputStream out = this.socket.getOutputStream();
-        int j = 0;
+        int extraBytes = 0;
         // the first write of this engine reports 328 extra bytes
         if(!this.headerSent) {
           this.headerSent = true;
-          j = 328;
+          extraBytes = 328;
         }
         out.write(data);
         out.flush();
         // Event 5 reports the byte count, e.g. 328 plus the TimeUtil.sentBytes value for the first
         // packet, and that value alone afterwards.
-        this.callback.onEvent(5, Integer.valueOf(j + TimeUtil.sentBytes(data.length)), requestInfo);
+        this.callback.onEvent(5, Integer.valueOf(extraBytes + TimeUtil.sentBytes(data.length)), requestInfo);
         return RESULT_SUCCESS;
       } catch(Exception e) {
         Logger.info(e, "socket write error", new Object[0]);
         this.errorMessage = e.getMessage();
-        i = RESULT_WRITE_ERROR;
+        result = RESULT_WRITE_ERROR;
       }
     } else {
       Logger.debug("write failed in cancelled engine");
-      i = RESULT_CALLBACK_ERROR;
+      result = RESULT_CALLBACK_ERROR;
     }
-    return i;
+    return result;
   }
 
   /**
@@ -109,17 +109,17 @@ public final class SocketEngine extends Thread {
       Logger.debug("addr.getAddr() is %s,addr.getPort() is %d,timeout is %d", ipInfo.address, ipInfo.port, timeout);
       stats.beginTime = TimeUtil.now();
       stats.costTime = TimeUtil.ticks();
-      int i = SocketConnector.connect(this.socket, new InetSocketAddress(ipInfo.address, ipInfo.port), timeout);
+      int result = SocketConnector.connect(this.socket, new InetSocketAddress(ipInfo.address, ipInfo.port), timeout);
       stats.costTime = TimeUtil.ticks() - stats.costTime;
       stats.endTime = TimeUtil.now();
-      if(i == SocketConnector.RESULT_UNREACHABLE) {
+      if(result == SocketConnector.RESULT_UNREACHABLE) {
         // The socket is dropped here, so the caller's close step skips it and only errorMessage
         // describes the failure.
         this.socket = null;
         this.errorMessage = ("Network is unreachable:" + ipInfo);
         return -1L;
       }
-      if(i == SocketConnector.RESULT_TIMEOUT) {
+      if(result == SocketConnector.RESULT_TIMEOUT) {
         this.socket = null;
         this.errorMessage = ("Socket connect timeout:" + ipInfo);
         return 2000L;
@@ -169,23 +169,23 @@ public final class SocketEngine extends Thread {
   private int connectToServer() {
     connectLoop:
     while(this.running) {
-      int timeout = 0;
+      int justResolved = 0;
       // With no stored addresses the host is resolved, and the list is kept only if some result
       // starts with 203.0.113.; otherwise the fixed address is added once for each port.
       if(!this.addresses.hasAddresses()) {
         IpInfo[] resolved = IpInfo.resolve(this.addresses.host, this.addresses.ports);
-        boolean isableWanAddress = false;
+        boolean hasWanAddress = false;
         if((resolved != null) && (resolved.length > 0)) {
           for(IpInfo candidate : resolved) {
             if((candidate != null) && (candidate.address != null)) {
               Logger.debug("SocketEngine check the conn.example parsed address: %s", candidate.address.getHostAddress());
               if(candidate.address.getHostAddress().startsWith("203.0.113.")) {
-                isableWanAddress = true;
+                hasWanAddress = true;
               }
             }
           }
         }
-        if(isableWanAddress) {
+        if(hasWanAddress) {
           Logger.debug("SocketEngine check the conn.example parsed address list is valid.");
           this.addresses.addAddresses(resolved);
         } else {
@@ -194,9 +194,9 @@ public final class SocketEngine extends Thread {
           // fall back to the fixed address on every configured port
           int i = 0;
           for(int[] ports = this.addresses.ports; i < ports.length; i++) {
-            int j = ports[i];
+            int port = ports[i];
             try {
-              this.addresses.addAddresses(new IpInfo[] {new IpInfo(Inet4Address.getByName(fallback), j, 2)});
+              this.addresses.addAddresses(new IpInfo[] {new IpInfo(Inet4Address.getByName(fallback), port, 2)});
             } catch(UnknownHostException e) {
               Logger.logException(e);
             }
@@ -209,7 +209,7 @@ public final class SocketEngine extends Thread {
 
         // The retry validator is used only when addresses were resolved on this pass, which lets
         // it gather the resolvedAddresses used below.
-        timeout = 1;
+        justResolved = 1;
 
         if(!this.running) {
             return 2;
@@ -218,12 +218,12 @@ public final class SocketEngine extends Thread {
       IpInfo[] addressList = this.addresses.getAddresses();
       long retrySpan = -1L;
       long startTicks = TimeUtil.ticks();
-      int timesOut = 0;
+      int timeoutFactor = 0;
       for (int i = 0; i < addressList.length; i++) {
          IpInfo ipInfo = addressList[i];
          // The connect timeout grows with each attempt and is capped at three times
          // connectTimeout, e.g. 1x, 2x, 3x, 3x...
-         if (++timesOut >= 3) timesOut = 3;
+         if (++timeoutFactor >= 3) timeoutFactor = 3;
          ConnectStats connectStats;
          this.currentAddress = new IpInfo(ipInfo.address, ipInfo.port, ipInfo.type);
          connectStats = new ConnectStats();
@@ -232,7 +232,7 @@ public final class SocketEngine extends Thread {
          this.socket = new Socket();
          this.callback.onEvent(7, this.currentAddress.address, connectStats);
          connectStats.beginTime = TimeUtil.now();
-         retrySpan = connectSocket(ipInfo, timesOut * this.addresses.connectTimeout, timeout != 0 ? this.retryValidator : defaultValidator, connectStats);
+         retrySpan = connectSocket(ipInfo, timeoutFactor * this.addresses.connectTimeout, justResolved != 0 ? this.retryValidator : defaultValidator, connectStats);
          // connectSocket leaves endTime unset when it throws before the connect returns, so the
          // stats are completed here.
          if (connectStats.endTime == 0L) {
