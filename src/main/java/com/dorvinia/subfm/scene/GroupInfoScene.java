@@ -26,13 +26,13 @@ public final class GroupInfoScene extends NetScene implements NetSceneListener {
     private int groupStamp;
 
     // 此次请求，需要填充的群额外信息字段
-    private String title;
+    private String extraInfo;
 
     public GroupInfoScene(long groupId, int groupStamp) {
         Logger.debug("ITGroupInfoScene groupStamp:%s", groupStamp);
         this.groupId = groupId;
         this.groupStamp = groupStamp;
-        this.title = null;
+        this.extraInfo = null;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class GroupInfoScene extends NetScene implements NetSceneListener {
         data.channelId = groupId;
         // groupStamp is sent in the limit field of ChannelRequest.
         data.limit = groupStamp;
-        data.fmTag = title;
+        data.fmTag = extraInfo;
 
         return dispatch(request, this);
     }
