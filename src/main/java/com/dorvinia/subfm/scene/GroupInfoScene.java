@@ -104,11 +104,10 @@ public final class GroupInfoScene extends NetScene implements NetSceneListener {
                                             }
                                         }
                                         // Only the first jockey id is stored in the jockeys
-                                        // column, and 0 when the list is empty. The element is
-                                        // cast to Long, so the list must hold Long values.
+                                        // column, and 0 when the list is empty.
                                         if (radio.jockeys != null) {
                                             values.put("jockeys",
-                                                    radio.jockeys.size() > 0 ? ((Long) radio.jockeys.get(0)).longValue() : 0L);
+                                                    radio.jockeys.size() > 0 ? radio.jockeys.get(0).longValue() : 0L);
                                         }
                                         values.put("listeners", radio.listeners);
                                         values.put("programs", radio.programs);
