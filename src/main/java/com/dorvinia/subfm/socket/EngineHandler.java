@@ -20,10 +20,10 @@ final class EngineHandler extends Handler {
    @Override
    public final void handleMessage(Message message) {
       EngineRequest engineRequest = (EngineRequest)message.obj;
-      byte[] report = engineRequest.encode();
+      byte[] frame = engineRequest.encode();
       int result = SocketEngine.RESULT_WRITE_ERROR;
-      if(report != null) {
-         result = this.engine.sendPacket(report, engineRequest.info);
+      if(frame != null) {
+         result = this.engine.sendPacket(frame, engineRequest.info);
          if(result == SocketEngine.RESULT_SUCCESS) {
             ResponsePacket newResponsePacket = null;
             // Requests marked replyLocally get a response built from the request right after a
