@@ -26,8 +26,8 @@ public final class ProgramUpdateScene extends NetScene implements NetSceneListen
     public ProgramsRequest request = new ProgramsRequest();
     private List programs;
 
-    public ProgramUpdateScene(List infos) {
-        this.programs = infos;
+    public ProgramUpdateScene(List programs) {
+        this.programs = programs;
     }
 
     @Override
@@ -48,52 +48,52 @@ public final class ProgramUpdateScene extends NetScene implements NetSceneListen
     public final void onResponse(int err_Type, int err_Code, String err_Msg, NetPacket packet) {
         if (err_Type == 0 && packet != null) {
             ProgramListResponseParser parser = (ProgramListResponseParser) this.request.getResponseParser();
-            ProgramUpdateResponsePb pr = parser.response;
-            if (pr != null && pr.hasResultCode() == true) {
+            ProgramUpdateResponsePb response = parser.response;
+            if (response != null && response.hasResultCode() == true) {
                 // The database is touched only on result code 0 with at least one program; an
                 // empty reply leaves local data as it is.
-                if (pr.getResultCode() == 0 && pr.getProgramsCount() > 0) {
+                if (response.getResultCode() == 0 && response.getProgramsCount() > 0) {
 
                     AppComponents appInst = AppComponents.getInstance();// app单例
                     ProgramDao programDao = appInst.programDao;
                     UserSession userSession = appInst.userSession;
 
-                    List berPrograms = pr.getProgramsList();
+                    List pbPrograms = response.getProgramsList();
 
-                    if (berPrograms != null) {
+                    if (pbPrograms != null) {
                         // One transaction for the whole batch, so the rows are committed together
                         // instead of one write per program.
                         int token = programDao.db.beginTransaction();
-                        for (int i = 0, size = berPrograms.size(); i < size; i++) {
-                            ProgramPb berProgram = (ProgramPb) berPrograms.get(i);
+                        for (int i = 0, size = pbPrograms.size(); i < size; i++) {
+                            ProgramPb pbProgram = (ProgramPb) pbPrograms.get(i);
                             // Entries with a null body or id of 0 or less are skipped, so no
                             // update runs with a bad id in the where clause.
-                            if (berProgram != null && berProgram.getId() > 0) {
-                                long id = berProgram.getId();
+                            if (pbProgram != null && pbProgram.getId() > 0) {
+                                long id = pbProgram.getId();
                                 ContentValues values = new ContentValues();
-                                values.put("name", berProgram.getName());
-                                values.put("downloadCount", berProgram.getDownloadCount());
-                                values.put("laudedCount", berProgram.getLaudedCount());
-                                values.put("sharedCount", berProgram.getSharedCount());
-                                values.put("replayCount", berProgram.getReplayCount());
+                                values.put("name", pbProgram.getName());
+                                values.put("downloadCount", pbProgram.getDownloadCount());
+                                values.put("laudedCount", pbProgram.getLaudedCount());
+                                values.put("sharedCount", pbProgram.getSharedCount());
+                                values.put("replayCount", pbProgram.getReplayCount());
                                 // The id is a long from the reply, so concatenating it into the
                                 // where clause can only yield digits and a sign.
                                 int count = programDao.db.update("programs", values, "id=" + id);
                                 // The cache is touched only when a row was updated, so programs
                                 // missing from the table are never put into memory.
                                 if (count > 0) {
-                                    Program p = (Program) programDao.programCache.get(id);
-                                    if (p != null) {
-                                        p.name = berProgram.getName();
-                                        p.downloadCount = berProgram.getDownloadCount();
-                                        p.laudedCount = berProgram.getLaudedCount();
-                                        p.sharedCount = berProgram.getSharedCount();
+                                    Program cached = (Program) programDao.programCache.get(id);
+                                    if (cached != null) {
+                                        cached.name = pbProgram.getName();
+                                        cached.downloadCount = pbProgram.getDownloadCount();
+                                        cached.laudedCount = pbProgram.getLaudedCount();
+                                        cached.sharedCount = pbProgram.getSharedCount();
                                         // Favorite is only ever set to 1 here; a false flag from
                                         // the server does not clear an existing cached favorite.
-                                        if (berProgram.getFavorite()) {
-                                            p.favorite = 1;
+                                        if (pbProgram.getFavorite()) {
+                                            cached.favorite = 1;
                                         }
-                                        p.replayCount = berProgram.getReplayCount();
+                                        cached.replayCount = pbProgram.getReplayCount();
                                     }
                                 }
                             }
@@ -108,13 +108,13 @@ public final class ProgramUpdateScene extends NetScene implements NetSceneListen
                         List favs = new ArrayList();
                         List cancelFavs = new ArrayList();
 
-                        berPrograms = pr.getProgramsList();
-                        for (int i = 0, size = berPrograms.size(); i < size; i++) {
-                            ProgramPb berProgram = (ProgramPb) berPrograms.get(i);
-                            if (berProgram != null) {
-                                Long id = Long.valueOf(berProgram.getId());
+                        pbPrograms = response.getProgramsList();
+                        for (int i = 0, size = pbPrograms.size(); i < size; i++) {
+                            ProgramPb pbProgram = (ProgramPb) pbPrograms.get(i);
+                            if (pbProgram != null) {
+                                Long id = Long.valueOf(pbProgram.getId());
 
-                                if (berProgram.getFavorite()) {
+                                if (pbProgram.getFavorite()) {
                                     favs.add(id);
                                 } else {
                                     cancelFavs.add(id);
