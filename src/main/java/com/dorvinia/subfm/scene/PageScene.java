@@ -18,9 +18,9 @@ public final class PageScene extends NetScene implements NetSceneListener {
     private long pageId;
     private int pageSize;
 
-    public PageScene(long pgId, int pgSize) {
-        this.pageId = pgId;
-        this.pageSize = pgSize;
+    public PageScene(long pageId, int pageSize) {
+        this.pageId = pageId;
+        this.pageSize = pageSize;
     }
 
     @Override
@@ -39,15 +39,15 @@ public final class PageScene extends NetScene implements NetSceneListener {
     }
 
     @Override
-    public final void onResponse(int err_Type, int err_Code, String err_Msg, NetPacket packet) {
-        Logger.error("ITPageScene onResponse: errType = %s, errCode = %s, errMsg = %s, packet = %s", err_Type, err_Code, err_Msg, packet);
-        if (err_Type == 0 && packet != null) {
+    public final void onResponse(int errType, int errCode, String errMsg, NetPacket packet) {
+        Logger.error("ITPageScene onResponse: errType = %s, errCode = %s, errMsg = %s, packet = %s", errType, errCode, errMsg, packet);
+        if (errType == 0 && packet != null) {
             PageResponseParser parser = (PageResponseParser) this.request.getResponseParser();
             PageResponsePb pageResponse = parser.response;
             if ((pageResponse != null) && (pageResponse.hasResultCode() == true)) {
                 pageResponse.getResultCode();
             }
         }
-        this.callback.onSceneEnd(err_Type, err_Code, err_Msg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

@@ -45,8 +45,8 @@ public final class ProgramUpdateScene extends NetScene implements NetSceneListen
     }
 
     @Override
-    public final void onResponse(int err_Type, int err_Code, String err_Msg, NetPacket packet) {
-        if (err_Type == 0 && packet != null) {
+    public final void onResponse(int errType, int errCode, String errMsg, NetPacket packet) {
+        if (errType == 0 && packet != null) {
             ProgramListResponseParser parser = (ProgramListResponseParser) this.request.getResponseParser();
             ProgramUpdateResponsePb response = parser.response;
             if (response != null && response.hasResultCode() == true) {
@@ -126,6 +126,6 @@ public final class ProgramUpdateScene extends NetScene implements NetSceneListen
             }
         }
         // Runs on every path, including transport errors and bad result codes.
-        this.callback.onSceneEnd(err_Type, err_Code, err_Msg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }

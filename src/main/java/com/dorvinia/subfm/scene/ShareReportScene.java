@@ -49,8 +49,8 @@ public final class ShareReportScene extends NetScene implements NetSceneListener
     }
 
     @Override
-    public final void onResponse(int err_Type, int err_Code, String err_Msg, NetPacket packet) {
-        if (err_Type == 0 && packet != null) {
+    public final void onResponse(int errType, int errCode, String errMsg, NetPacket packet) {
+        if (errType == 0 && packet != null) {
             ShareResponseParser parser = (ShareResponseParser) this.request.getResponseParser();
             ShareReportResponsePb shareResponse = parser.response;
             if ((shareResponse != null) && (shareResponse.hasResultCode() == true)) {
@@ -67,6 +67,6 @@ public final class ShareReportScene extends NetScene implements NetSceneListener
                 }
             }
         }
-        this.callback.onSceneEnd(err_Type, err_Code, err_Msg, this);
+        this.callback.onSceneEnd(errType, errCode, errMsg, this);
     }
 }
