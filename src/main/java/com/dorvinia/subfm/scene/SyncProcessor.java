@@ -42,13 +42,13 @@ final class SyncProcessor implements SyncTask {
             if (count > 0) {
                 // 处理所有同步包
                 for (int i = 0; i < count; i++) {
-                    SyncItemPbFactory wrap = session.response.getItem(i);
-                    if (wrap != null) {
+                    SyncItemPbFactory item = session.response.getItem(i);
+                    if (item != null) {
                         // A data-less item is passed on as null, so every handler must accept
                         // null.
-                        Logger.info("sync wrap.cmd = %x, wrap.hasData = %s, wrap.data = %s", wrap.getCmd(), wrap.hasData(), wrap.hasData() ? new String(wrap.getData().toByteArray()) : "null");
-                        data = wrap.hasData() ? wrap.getData().toByteArray() : null;
-                        switch (wrap.getCmd()) {
+                        Logger.info("sync item.cmd = %x, item.hasData = %s, item.data = %s", item.getCmd(), item.hasData(), item.hasData() ? new String(item.getData().toByteArray()) : "null");
+                        data = item.hasData() ? item.getData().toByteArray() : null;
+                        switch (item.getCmd()) {
                             case 61441:
                                 SyncPayloads.syncRadioList(data);
                                 break;
