@@ -107,9 +107,9 @@ public final class GroupDataScene extends NetScene implements NetSceneListener {
                                 }
                                 // 保存音频
                                 if (pbResp.getProgramCount() > 0) {
-                                    List programpbs = pbResp.getProgramList();
-                                    AppComponents.getInstance().programDao.savePrograms(radioId, programpbs);
-                                    AppComponents.getInstance().groupListDao.saveGroupItems(radioId, programpbs);
+                                    List pbPrograms = pbResp.getProgramList();
+                                    AppComponents.getInstance().programDao.savePrograms(radioId, pbPrograms);
+                                    AppComponents.getInstance().groupListDao.saveGroupItems(radioId, pbPrograms);
 
                                 }
                                 break;
