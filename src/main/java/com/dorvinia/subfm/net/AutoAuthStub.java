@@ -18,11 +18,11 @@ public abstract class AutoAuthStub extends Binder implements IAutoAuth {
     }
 
     /** The local object in this process; a remote binder is kept as it is. */
-    public static IAutoAuth asInterface(final IBinder obj) {
-        if (obj == null) {
+    public static IAutoAuth asInterface(final IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface local = obj.queryLocalInterface(DESCRIPTOR);
-        return local instanceof IAutoAuth ? (IAutoAuth) local : () -> obj;
+        IInterface local = binder.queryLocalInterface(DESCRIPTOR);
+        return local instanceof IAutoAuth ? (IAutoAuth) local : () -> binder;
     }
 }

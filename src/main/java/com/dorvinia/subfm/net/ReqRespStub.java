@@ -22,17 +22,17 @@ public abstract class ReqRespStub extends Binder implements IReqResp {
         attachInterface(this, "com.dorvinia.subfm.services.coreservices.IReqResp");
     }
 
-    public static IReqResp asInterface(IBinder obj) {
-        if (obj == null) {
+    public static IReqResp asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = obj.queryLocalInterface("com.dorvinia.subfm.services.coreservices.IReqResp");
+        IInterface local = binder.queryLocalInterface("com.dorvinia.subfm.services.coreservices.IReqResp");
         // A local object in the same process is returned directly; anything else is wrapped in a
         // proxy that goes through transact.
-        if (queryLocalInterface == null || !(queryLocalInterface instanceof IReqResp)) {
-            return new ReqRespProxy(obj);
+        if (local == null || !(local instanceof IReqResp)) {
+            return new ReqRespProxy(binder);
         }
-        return (IReqResp) queryLocalInterface;
+        return (IReqResp) local;
     }
 
     @Override
