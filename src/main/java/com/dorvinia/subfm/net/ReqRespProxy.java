@@ -63,14 +63,14 @@ final class ReqRespProxy implements IReqResp {
     }
 
     @Override
-    public final void registerAutoAuth(IAutoAuth _autoauth, IOnAutoAuth _onautoauth, int mode, int scene) throws RemoteException {
+    public final void registerAutoAuth(IAutoAuth autoAuth, IOnAutoAuth onAutoAuth, int mode, int scene) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _result = Parcel.obtain();
         try {
             _data.writeInterfaceToken("com.dorvinia.subfm.services.coreservices.IReqResp");
             // A null listener is sent as a null binder, and the stub turns that back into null.
-            _data.writeStrongBinder(_autoauth != null ? _autoauth.asBinder() : null);
-            _data.writeStrongBinder(_onautoauth != null ? _onautoauth.asBinder() : null);
+            _data.writeStrongBinder(autoAuth != null ? autoAuth.asBinder() : null);
+            _data.writeStrongBinder(onAutoAuth != null ? onAutoAuth.asBinder() : null);
             // mode and scene go after the binders because the stub reads them in that order.
             _data.writeInt(mode);
             _data.writeInt(scene);
