@@ -64,7 +64,7 @@ public abstract class BaseSplitTask extends ConnectTask {
                 byte[] buffer = new byte[8192];
                 while (isActive()) {
                     synchronized (lock) {
-                        if (isRunning()) {
+                        if (isPaused()) {
                             waitForNotify();
                             continue;
                         }

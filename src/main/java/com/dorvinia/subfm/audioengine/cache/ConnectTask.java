@@ -26,7 +26,7 @@ import java.util.concurrent.TimeoutException;
 
 /**
  * Base for an HTTP download task: the scheduler runs it on its handler thread, and it can be
- * paused and resumed through the running flag and the lock monitor.
+ * paused and resumed through the paused flag and the lock monitor.
  */
 public class ConnectTask extends Thread {
     int index;
@@ -39,7 +39,7 @@ public class ConnectTask extends Thread {
     protected int status = -2;
     protected long startTime = 0L;
     protected boolean active = true;
-    protected boolean running = false;
+    protected boolean paused = false;
     /**
      * 1 appends to the queue, 2 inserts after the leading priority-3 tasks, 3 goes to the head;
      * other values append like 1.
@@ -53,14 +53,14 @@ public class ConnectTask extends Thread {
     }
 
     /**
-     * Sets -5 before clearing the running flag, so a waiter woken by notifyWaiters already sees
+     * Sets -5 before clearing the paused flag, so a waiter woken by notifyWaiters already sees
      * the cancelled status.
      */
     public final void cancel() {
         status = -5;
         active = false;
-        if (isRunning()) {
-            setRunning(false);
+        if (isPaused()) {
+            setPaused(false);
             notifyWaiters();
         }
         // Elapsed time is split for the log, e.g. 2345 ms logs as 2s/345ms; if the task never ran,
@@ -111,9 +111,9 @@ public class ConnectTask extends Thread {
         return this.active;
     }
 
-    public final boolean isRunning() {
+    public final boolean isPaused() {
         synchronized(this) {
-            return this.running;
+            return this.paused;
         }
     }
 
@@ -159,9 +159,9 @@ public class ConnectTask extends Thread {
         stat.reported = true;
     }
 
-    private void setRunning(boolean running) {
+    private void setPaused(boolean paused) {
         synchronized(this) {
-            this.running = running;
+            this.paused = paused;
         }
     }
 
@@ -347,15 +347,15 @@ public class ConnectTask extends Thread {
     }
 
     /**
-     * Pause sets the running flag to true; resumeTask clears it and wakes threads in
-     * waitForNotify, so the flag means "paused".
+     * Pause sets the paused flag; resumeTask clears it and wakes the threads in
+     * waitForNotify.
      */
     public final void pause() {
-        this.setRunning(true);
+        this.setPaused(true);
     }
 
     public final void resumeTask() {
-        this.setRunning(false);
+        this.setPaused(false);
         this.notifyWaiters();
     }
 

@@ -122,8 +122,8 @@ public class TaskScheduler extends Thread {
             }
 
             if (task != null) {
-                // Only a paused task (running flag set) is resumed; otherwise nothing happens.
-                if (!task.isRunning()) {
+                // Only a paused task is resumed; otherwise nothing happens.
+                if (!task.isPaused()) {
                     return;
                 }
             }
@@ -162,7 +162,7 @@ public class TaskScheduler extends Thread {
             }
         }
 
-        if(task != null && !task.isRunning()) {
+        if(task != null && !task.isPaused()) {
             task.pause();
         }
     }
