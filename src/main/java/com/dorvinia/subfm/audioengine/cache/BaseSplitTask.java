@@ -49,7 +49,7 @@ public abstract class BaseSplitTask extends ConnectTask {
         ConnectStat stat = new ConnectStat();
         stat.time = System.currentTimeMillis();
         stat.needReport = true;
-        HttpURLConnection connection = openConnection2(request, stat);
+        HttpURLConnection connection = openConnection(request, stat);
         InputStream in = null;
         try {
             if (connection != null) {

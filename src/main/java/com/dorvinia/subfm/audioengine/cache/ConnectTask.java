@@ -363,7 +363,7 @@ public class ConnectTask extends Thread {
      * Returns a 200/206 connection, or null on any other code or exception; exceptions are only
      * logged, and the connection opened here is disconnected.
      */
-    protected final HttpURLConnection openConnection2(RequestMessage requestMsg, ConnectStat statCallback) {
+    protected final HttpURLConnection openConnection(RequestMessage requestMsg, ConnectStat statCallback) {
         // Assumes requestMsg.headers is non-null; otherwise this throws before the try block.
         Logger.info("endPos requestMsg.head.Range = %s", new Object[]{requestMsg.headers.get("Range")});
         this.onStatus(1);
