@@ -7,17 +7,17 @@ import java.util.regex.Pattern;
  * One download's choice of CDN: the host in use, its index among the CDN hosts, and the hosts
  * left to try.
  */
-public final class DownloadRange {
+public final class CdnChoice {
     private final String[] hosts;
     private int tried = 1;
     /** The index of the host in use. */
-    public int cdn;
+    public int index;
     public String host;
 
-    DownloadRange(String[] hosts, int cdn) {
+    CdnChoice(String[] hosts, int index) {
         this.hosts = hosts;
-        this.cdn = cdn;
-        host = hosts[cdn];
+        this.index = index;
+        host = hosts[index];
     }
 
     /** The url moved from the host in use to the next CDN host, or null once every host was tried. */
@@ -26,8 +26,8 @@ public final class DownloadRange {
             return null;
         }
         tried++;
-        cdn = (cdn + 1) % hosts.length;
-        String next = hosts[cdn];
+        index = (index + 1) % hosts.length;
+        String next = hosts[index];
         url = url.replaceFirst(Pattern.quote(host), Matcher.quoteReplacement(next));
         host = next;
         return url;
