@@ -13,7 +13,7 @@ import org.apache.http.HttpResponse;
 final class DownloadResponseHandler implements ResponseListener {
     final HttpDownloader downloader;
     final Map headers;
-    final Download task;
+    final Download download;
     final File file;
     final CdnChoice cdn;
     final DownloadStat stats;
@@ -22,7 +22,7 @@ final class DownloadResponseHandler implements ResponseListener {
     DownloadResponseHandler(HttpDownloader httpDownloader, Map map, Download download, File file, CdnChoice cdnChoice, DownloadStat downloadStat, DownloadTiming downloadTiming) {
         downloader = httpDownloader;
         headers = map;
-        task = download;
+        this.download = download;
         this.file = file;
         cdn = cdnChoice;
         stats = downloadStat;
@@ -35,7 +35,7 @@ final class DownloadResponseHandler implements ResponseListener {
         // redirected or not, is the one written to disk.
         HttpResponse[] response = {httpResponse};
         downloader.followRedirect(response, headers);
-        downloader.handleResponse(response[0], task, file, cdn, stats, timing);
+        downloader.handleResponse(response[0], download, file, cdn, stats, timing);
     }
 
 }

@@ -90,19 +90,19 @@ public final class HttpDownloader extends Downloader
 	/**
 	 * Fills the common statistics fields for the given task.
 	 * 
-	 * @param d
+	 * @param download
 	 *            the task to be downloaded.
 	 * @param stats
 	 *            the connection statistics.
 	 * @return the connection statistics after config.
 	 */
-	DownloadStat initStats(Download d, DownloadStat stats)
+	DownloadStat initStats(Download download, DownloadStat stats)
 	{
 		stats.startTime = System.currentTimeMillis();
 		// Network type code: 1 on wifi, 3 on mobile, -1 for anything else.
 		stats.netType = NetworkUtil.isWifi(context) ? 1 : (NetworkUtil.isMobile(context) ? 3 : -1);
-		stats.name = d.name;
-		stats.programId = d.programId;
+		stats.name = download.name;
+		stats.programId = download.programId;
 		stats.failed = 0;
 		return stats;
 	}
@@ -253,10 +253,10 @@ public final class HttpDownloader extends Downloader
 		}
 	}
 
-	public HttpDownloader(Context context, Looper l)
+	public HttpDownloader(Context context, Looper looper)
 	{
 		this.context = context;
-		handler = new Handler(l);
+		handler = new Handler(looper);
 		// A single thread runs all download tasks in order; the thread factory records that thread
 		// in downloadThread.
 		executor = Executors.newSingleThreadExecutor(new DownloaderThreadFactory(this));
@@ -449,9 +449,9 @@ public final class HttpDownloader extends Downloader
 	}
 
 	@Override
-	public final synchronized void addTask(Download d, String path)
+	public final synchronized void addTask(Download download, String path)
 	{
-		DownloadRequest task = new DownloadRequest(d, path);
+		DownloadRequest task = new DownloadRequest(download, path);
 		// Duplicates by DownloadRequest equality are dropped, so a task is queued at most once.
 		if (!pendingTasks.contains(task)){
 			pendingTasks.add(task);
@@ -481,13 +481,13 @@ public final class HttpDownloader extends Downloader
 	/***
 	 * 记录下载数据量
 	 * @param newSize
-	 * @param task
+	 * @param download
 	 */
-	public final synchronized void onProgress(int newSize, final Download task)
+	public final synchronized void onProgress(int newSize, final Download download)
 	{
 		bytesReceived += newSize;
 		// Advances both the task's currentSize and the shared position by the same amount.
-		position = task.currentSize += newSize;
-		totalSize = task.size;
+		position = download.currentSize += newSize;
+		totalSize = download.size;
 	}
 }
