@@ -15,8 +15,8 @@ import com.dorvinia.subfm.core.TaskInfo;
 final class ProcessKiller implements ProcessCallback {
 	final AppInitializer owner;
 
-	ProcessKiller(AppInitializer paramAppStartupDelegate) {
-		this.owner = paramAppStartupDelegate;
+	ProcessKiller(AppInitializer owner) {
+		this.owner = owner;
 	}
 
 	@Override
@@ -25,15 +25,15 @@ final class ProcessKiller implements ProcessCallback {
 	}
 
 	@Override
-	public final void onProcessStop(TaskInfo deamonInfo, boolean paramBoolean) {
+	public final void onProcessStop(TaskInfo info, boolean kill) {
 		// The process is killed only when the stop is flagged and the task does not ask to keep
 		// the process.
-		if ((paramBoolean) && (!deamonInfo.keepProcess)) {
+		if ((kill) && (!info.keepProcess)) {
 			Logger.debug("now killing the working process....");
-			int i = AppComponents.getPlayerManager().getState();
+			int state = AppComponents.getPlayerManager().getState();
 			// The player service is unbound and stopped only when the player state is not 0, 2 or
 			// 3.
-			if ((i != 3) && (i != 0) && (i != 2)) {
+			if ((state != PlayerServiceManager.STATE_PAUSED) && (state != PlayerServiceManager.STATE_IDLE) && (state != PlayerServiceManager.STATE_PLAYING)) {
 				PlayerServiceManager playerManager = AppComponents.getPlayerManager();
 				try {
 					if (playerManager.bound) {
@@ -44,8 +44,8 @@ final class ProcessKiller implements ProcessCallback {
 						AppConstants.appContext.unbindService(playerManager.connection);
 						AppConstants.appContext.stopService(new Intent(AppConstants.appContext, MediaPlayerService.class));
 					}
-				} catch (Exception localException) {
-					Logger.error(localException, "context.unbindService exception", new Object[0]);
+				} catch (Exception e) {
+					Logger.error(e, "context.unbindService exception", new Object[0]);
 				}
 			}
 			Context context = AppConstants.appContext;
