@@ -29,8 +29,8 @@ public final class AppInitializer extends AppProfile {
 	private ServiceConnection serviceConnection;
 	protected Locale locale;
 
-	public AppInitializer(LizhiFMApplication paramLizhiFMApplication) {
-		super(paramLizhiFMApplication);
+	public AppInitializer(LizhiFMApplication application) {
+		super(application);
 		this.serviceConnection = new WorkerServiceConnection(this);
 	}
 
@@ -64,24 +64,24 @@ public final class AppInitializer extends AppProfile {
 		// The device id is set before the user id is bound and before client data is posted, so
 		// that post carries both.
 		UmsAgent.setDeviceId(this.application, AppComponents.getDeviceId());
-		UserSession localUserSession = AppComponents.getInstance().userSession;
+		UserSession userSession = AppComponents.getInstance().userSession;
 		// The user identifier is bound only when a uid is stored; otherwise the data is posted
 		// without one.
-		if (localUserSession.isLoggedIn())
+		if (userSession.isLoggedIn())
 			UmsAgent.bindUserIdentifier(this.application,
-					String.valueOf(localUserSession.uid));
+					String.valueOf(userSession.uid));
 		UmsAgent.postClientData(this.application);
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this.application));
 		AdManager.requestAd();
 	}
 
-	public final void bindCoreService(Context paramContext) {
+	public final void bindCoreService(Context context) {
 		BootHelper.sendAction(this.application, "noop");
 		Logger.debug("prepare dispatcher / bind core service");
-		Intent localIntent = new Intent(paramContext, CoreService.class);
+		Intent intent = new Intent(context, CoreService.class);
 		// The flag value 1 is Context.BIND_AUTO_CREATE, so binding starts the service when it is
 		// not already running.
-		if (!this.application.bindService(localIntent, this.serviceConnection, 1))
+		if (!this.application.bindService(intent, this.serviceConnection, 1))
 			Logger.debug("bindService failed, may be caused by some crashes");
 	}
 

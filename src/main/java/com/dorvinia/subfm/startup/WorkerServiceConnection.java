@@ -17,30 +17,30 @@ import com.dorvinia.subfm.util.database.UploadTaskStore;
 final class WorkerServiceConnection implements ServiceConnection {
 	final AppInitializer owner;
 
-	WorkerServiceConnection(AppInitializer paramAppStartupDelegate) {
-		this.owner = paramAppStartupDelegate;
+	WorkerServiceConnection(AppInitializer owner) {
+		this.owner = owner;
 	}
 
 	@Override
 	public final void onServiceConnected(
-			ComponentName paramComponentName,
-			IBinder paramIBinder) {
+			ComponentName name,
+			IBinder binder) {
 		Logger.debug("onServiceConnected");
 		// With a null binder the proxy below is built anyway; the log and the report record the
 		// case where account info ends up null.
-		if (paramIBinder == null) {
+		if (binder == null) {
 			Logger.error("WorkerProfile onServiceConnected binder == null");
 			ReportUtil
 					.report("WorkerProfile onServiceConnected binder == null , it will result in accInfo being null");
 		}
 		AppComponents
-				.setService(new ServiceWrapper(RemoteServiceProxy.asInterface(paramIBinder)));
+				.setService(new ServiceWrapper(RemoteServiceProxy.asInterface(binder)));
 		AppComponents.getInstance();
-		AccountState localAccountState = AppComponents.getAccountState();
-		if ((localAccountState != null)
-				&& (localAccountState.getUploadService() != null)) {
+		AccountState accountState = AppComponents.getAccountState();
+		if ((accountState != null)
+				&& (accountState.getUploadService() != null)) {
 			try {
-				boolean isPaused = localAccountState.getUploadService().isPaused();
+				boolean isPaused = accountState.getUploadService().isPaused();
 				Logger.debug("AccountStorage [init] uploading isPaused:" + isPaused);
 				// While uploads are paused, rows with status 1 or 2 are rewritten to status 4, so
 				// they are not left in those states.
@@ -50,21 +50,21 @@ final class WorkerServiceConnection implements ServiceConnection {
 					values.put("upload_status", Integer.valueOf(4));
 					uploadStore.db.update("uploads", values, "upload_status = 2 or upload_status = 1");
 				}
-				if (localAccountState.getDownloadService() != null) {
-					isPaused = localAccountState.getDownloadService().isPaused();
+				if (accountState.getDownloadService() != null) {
+					isPaused = accountState.getDownloadService().isPaused();
 					Logger.debug("AccountStorage [init] downloading isPaused:" + isPaused);
 					if (isPaused) {
 						AppComponents.getInstance().downloadDao.pauseActive();
 					}
 				}
-			} catch (Exception localRemoteServiceException) {
-				Logger.logException(localRemoteServiceException);
+			} catch (Exception e) {
+				Logger.logException(e);
 			}
 		}
 	}
 
 	@Override
-	public final void onServiceDisconnected(ComponentName paramComponentName) {
+	public final void onServiceDisconnected(ComponentName name) {
 		Logger.debug("onServiceDisconnected");
 		// The service and dispatcher are reset before rebinding, so nothing keeps using the dead
 		// binder.
