@@ -20,6 +20,6 @@ public final class AppConstants {
 	}
 
 	public static SharedPreferences getPreferences() {
-		return appContext.getSharedPreferences(getPreferencesName(), 0);
+		return appContext.getSharedPreferences(getPreferencesName(), Context.MODE_PRIVATE);
 	}
 }

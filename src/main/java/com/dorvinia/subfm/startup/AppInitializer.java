@@ -3,6 +3,7 @@ package com.dorvinia.subfm.startup;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -41,7 +42,7 @@ public final class AppInitializer extends AppProfile {
 		this.locale = LocaleUtil.getLocale(this.application.getBaseContext());
 		String host;
 		// 非调试包固定使用正式统计地址
-		if ((this.application.getApplicationInfo().flags & 0x2) == 0)
+		if ((this.application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0)
 			host = ServerSettings.get("stats.url", "http://stats.example");
 		else
 			switch (NetworkEnv.getValue(NetworkEnv.statServer)) {
@@ -79,9 +80,9 @@ public final class AppInitializer extends AppProfile {
 		BootHelper.sendAction(this.application, "noop");
 		Logger.debug("prepare dispatcher / bind core service");
 		Intent intent = new Intent(context, CoreService.class);
-		// The flag value 1 is Context.BIND_AUTO_CREATE, so binding starts the service when it is
+		// With BIND_AUTO_CREATE, binding starts the service when it is
 		// not already running.
-		if (!this.application.bindService(intent, this.serviceConnection, 1))
+		if (!this.application.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE))
 			Logger.debug("bindService failed, may be caused by some crashes");
 	}
 

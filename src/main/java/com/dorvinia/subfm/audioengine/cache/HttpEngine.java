@@ -33,7 +33,7 @@ public final class HttpEngine {
      */
     final int nextIndex() {
         synchronized(this) {
-            if(this.counter >= 0x7FFFFFFF) {
+            if(this.counter >= Integer.MAX_VALUE) {
                 this.counter = 0;
             }
 

@@ -60,9 +60,9 @@ public final class SplitDownloadTask extends BaseSplitTask
         	{
         	    if (this.bufferFile == null)
         	    {
-        	        // Character 47 is '/'; everything up to and including the last slash is the
+        	        // Everything up to and including the last slash is the
         	        // parent directory.
-        	        File localFile = new File(this.filePath.substring(0, this.filePath.lastIndexOf(47) + 1));
+        	        File localFile = new File(this.filePath.substring(0, this.filePath.lastIndexOf('/') + 1));
         	        if (!localFile.exists())
         	            localFile.mkdirs();
         	        Logger.debug("CommonSplitTask prepareDownload");
@@ -85,7 +85,7 @@ public final class SplitDownloadTask extends BaseSplitTask
         	        currentOffset = r.start;
         	        // The end Long.MAX_VALUE - 1 is sent on as -1, meaning the range has no known
         	        // end.
-        	        endOffset = (r.end == 9223372036854775806L ? -1 : r.end);
+        	        endOffset = (r.end == Long.MAX_VALUE - 1 ? -1 : r.end);
         	        if (this.callback != null)
         	            this.callback.onRangeReady(this, currentOffset, endOffset);
         	    }
