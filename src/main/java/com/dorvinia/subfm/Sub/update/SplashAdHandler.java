@@ -22,7 +22,7 @@ final class SplashAdHandler implements ResponseListener {
 	@Override
 	public final void onResponse(HttpResponse response) {
 		try {
-			OutputStream outputSteraem = null;
+			OutputStream outputStream = null;
 			StatusLine status = response.getStatusLine();
 			Logger.debug("AdManager.requestAd statusline: %s", status);
 			if (status.getStatusCode() == HttpStatus.SC_OK) {
@@ -65,13 +65,13 @@ final class SplashAdHandler implements ResponseListener {
 				// each write replaces the whole file.
 				if (adConfig != null) {
 					try {
-						outputSteraem = AppConstants.appContext.openFileOutput(
+						outputStream = AppConstants.appContext.openFileOutput(
 								"splase_ad.json",
 								Context.MODE_PRIVATE);
-						outputSteraem.write(adConfig.toString().getBytes());
+						outputStream.write(adConfig.toString().getBytes());
 					} finally {
-						if (outputSteraem != null) {
-							outputSteraem.close();
+						if (outputStream != null) {
+							outputStream.close();
 						}
 					}
 				}
