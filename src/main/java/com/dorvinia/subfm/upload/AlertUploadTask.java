@@ -17,10 +17,10 @@ final class AlertUploadTask implements Runnable {
     final long startTime;
     final String sessionKey;
 
-    AlertUploadTask(UploadManager uploadmanager, long startTimeLong, String sessionKeyStr) {
-        manager = uploadmanager;
-        startTime = startTimeLong;
-        sessionKey = sessionKeyStr;
+    AlertUploadTask(UploadManager manager, long startTime, String sessionKey) {
+        this.manager = manager;
+        this.startTime = startTime;
+        this.sessionKey = sessionKey;
     }
 
     @Override

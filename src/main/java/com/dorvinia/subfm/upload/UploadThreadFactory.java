@@ -9,8 +9,8 @@ final class UploadThreadFactory implements ThreadFactory {
 
     final UploadManager owner;
 
-    UploadThreadFactory(UploadManager uploadmanager) {
-        owner = uploadmanager;
+    UploadThreadFactory(UploadManager owner) {
+        this.owner = owner;
     }
 
     @Override
