@@ -58,7 +58,6 @@ final class AlertUploadTask implements Runnable {
                 }
             }
             UploadAddressChecker connector = UploadAddressChecker.getInstance();
-            UploadStats st = manager.stats;
             // When the address cannot be reached, progress is saved first so a later pass can
             // resume from it.
             if (!connector.canConnect()) {
