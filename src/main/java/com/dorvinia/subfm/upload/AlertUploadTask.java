@@ -94,11 +94,11 @@ final class AlertUploadTask implements Runnable {
                 return;
             }
             // Both checks read uploadedSize after uploadRemaining, so a pass that sends the last
-            // bytes also continues the session.
+            // bytes also closes the session.
             if (manager.currentUpload.uploadId != 0 && manager.currentUpload.totalSize != manager.currentUpload.uploadedSize)
                 manager.uploadRemaining();
             if (manager.currentUpload.uploadId != 0 && manager.currentUpload.totalSize == manager.currentUpload.uploadedSize)
-                UploadManager.continueSession(manager);
+                UploadManager.closeSession(manager);
         } catch (Exception e) {
             Logger.exception(e);
         } finally {

@@ -191,7 +191,7 @@ public final class UploadManager {
     }
 
     /** Closes the session of a fully sent upload: the server keeps the file and the upload is done. */
-    static void continueSession(UploadManager manager) {
+    static void closeSession(UploadManager manager) {
         UploadItem upload = manager.currentUpload;
         try {
             manager.post("/close?id=" + upload.uploadId, null, 0);
