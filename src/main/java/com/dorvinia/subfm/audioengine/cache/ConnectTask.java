@@ -87,7 +87,7 @@ public class ConnectTask extends Thread {
      * Follows 3xx responses until a non-redirect code arrives, reconfiguring (and re-sending any
      * POST body on) each new connection.
      */
-    private HttpURLConnection handleRedirect(HttpURLConnection connection, RequestMessage request, ConnectStat statCallback) throws IOException {
+    private HttpURLConnection handleRedirect(HttpURLConnection connection, RequestMessage request, ConnectStat stat) throws IOException {
         // A 4xx or 5xx connection is disconnected here but still returned, and the caller reads
         // its response code.
         if(connection.getResponseCode() >= 400) {
@@ -101,7 +101,7 @@ public class ConnectTask extends Thread {
             Logger.info("handleRedirectImpl: redirectUrl = %s", new Object[]{redirectUrl});
             connection.disconnect();
             connection = (HttpURLConnection) redirectUrl.openConnection();
-            this.configureConnection(connection, request, statCallback);
+            this.configureConnection(connection, request, stat);
         }
 
         return connection;
@@ -363,7 +363,7 @@ public class ConnectTask extends Thread {
      * Returns a 200/206 connection, or null on any other code or exception; exceptions are only
      * logged, and the connection opened here is disconnected.
      */
-    protected final HttpURLConnection openConnection(RequestMessage requestMsg, ConnectStat statCallback) {
+    protected final HttpURLConnection openConnection(RequestMessage requestMsg, ConnectStat taskStat) {
         // Assumes requestMsg.headers is non-null; otherwise this throws before the try block.
         Logger.info("endPos requestMsg.head.Range = %s", new Object[]{requestMsg.headers.get("Range")});
         this.onStatus(1);
@@ -414,13 +414,13 @@ public class ConnectTask extends Thread {
                 this.status = ConnectTask.toErrorCode(this.responseCode);
                 if (this.responseCode != 200 && this.responseCode != 206) {
                     Logger.info("ConnectTask index:%d,error response code:%d,url=%s", this.index, this.responseCode, requestMsg.url);
-                    // This failure path marks and reports statCallback, not the local stat built
+                    // This failure path marks and reports taskStat, not the local stat built
                     // above.
-                    statCallback.ifSuc = 1;
-                    statCallback.aliveTime = (int) (System.currentTimeMillis() - statCallback.time);
+                    taskStat.ifSuc = 1;
+                    taskStat.aliveTime = (int) (System.currentTimeMillis() - taskStat.time);
                     redirectedConn.disconnect();
 
-                    ConnectTask.reportStat(statCallback);
+                    ConnectTask.reportStat(taskStat);
                     connection = null;
                 }
             }
