@@ -26,10 +26,10 @@ public final class SplitDownloadTask extends BaseSplitTask
 
     private long position;
     
-    protected SplitDownloadTask(Context paramContext, RequestMessage paramRequestMessage, long offset, String paramString, TaskCallback paramTaskCallback)
+    protected SplitDownloadTask(Context context, RequestMessage request, long offset, String filePath, TaskCallback callback)
     {
-    	super(paramContext, paramRequestMessage, paramTaskCallback);
-        this.filePath = paramString;
+    	super(context, request, callback);
+        this.filePath = filePath;
         this.position = offset;
     }
 
@@ -62,9 +62,9 @@ public final class SplitDownloadTask extends BaseSplitTask
         	    {
         	        // Everything up to and including the last slash is the
         	        // parent directory.
-        	        File localFile = new File(this.filePath.substring(0, this.filePath.lastIndexOf('/') + 1));
-        	        if (!localFile.exists())
-        	            localFile.mkdirs();
+        	        File parentDir = new File(this.filePath.substring(0, this.filePath.lastIndexOf('/') + 1));
+        	        if (!parentDir.exists())
+        	            parentDir.mkdirs();
         	        Logger.debug("CommonSplitTask prepareDownload");
         	        File cacheFile = new File(this.filePath);
         	        if (!cacheFile.exists())
