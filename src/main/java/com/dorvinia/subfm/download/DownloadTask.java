@@ -60,11 +60,11 @@ final class DownloadTask implements Runnable {
             return;
          }
 
-         File localFile = new File(this.download.filePath);
-         if(localFile.exists()) {
+         File partFile = new File(this.download.filePath);
+         if(partFile.exists()) {
             // Resumes from whatever is already on disk, so a leftover partial file sets the
             // starting offset.
-            this.download.currentSize = (int)localFile.length();
+            this.download.currentSize = (int)partFile.length();
          } else {
             this.download.currentSize = 0;
          }
