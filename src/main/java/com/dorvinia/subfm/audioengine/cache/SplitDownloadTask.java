@@ -101,20 +101,20 @@ public final class SplitDownloadTask extends BaseSplitTask
         	    success = created;
         	}
         }
-        catch (FileNotFoundException localFileNotFoundException)
+        catch (FileNotFoundException e)
         {
-            Logger.error(localFileNotFoundException, "CommonSplitTask", new Object[0]);
+            Logger.error(e, "CommonSplitTask", new Object[0]);
             this.bufferFile = null;
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            Logger.error(localIOException, "CommonSplitTask", new Object[0]);
+            Logger.error(e, "CommonSplitTask", new Object[0]);
             this.bufferFile = null;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
 
-            Logger.error(localException, "CommonSplitTask", new Object[0]);
+            Logger.error(e, "CommonSplitTask", new Object[0]);
             this.bufferFile = null;
         }
 
@@ -133,15 +133,15 @@ public final class SplitDownloadTask extends BaseSplitTask
                     this.bufferFile.write(bytes, 0, len);
                     bFinished = true;
                 }
-                catch (IOException localIOException)
+                catch (IOException e)
                 {
-                    String msg = localIOException.getMessage();
+                    String msg = e.getMessage();
                     if ((msg == null) || (!msg.contains("No space left on device")))
-                        throw localIOException;
+                        throw e;
                     // When the device is full, one cached file is deleted for this url and the
                     // write is retried; with one cache file or fewer, the error is thrown instead.
                     if(DownloadCacheIndex.listCacheFiles((CacheFileFilter) null).size() <= 1)
-                        throw localIOException;
+                        throw e;
                     Logger.verbose("the cached storage is full, delete a tmp file.");
                     DownloadCacheIndex.deleteCacheFiles(this.url, 0L, true);
                     bFinished = false;
@@ -215,9 +215,9 @@ public final class SplitDownloadTask extends BaseSplitTask
             {
                 bufferFile.close();
             }
-            catch (IOException localIOException)
+            catch (IOException e)
             {
-                Logger.error(localIOException, "CommonSplitTask", new Object[0]);
+                Logger.error(e, "CommonSplitTask", new Object[0]);
             }
             // Cleared after closing so that writeChunk and a later commitRange do nothing until
             // prepare opens the file again.
