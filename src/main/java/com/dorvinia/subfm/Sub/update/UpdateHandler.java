@@ -1,5 +1,6 @@
 package com.dorvinia.subfm.Sub.update;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
@@ -30,7 +31,7 @@ final class UpdateHandler extends Handler {
 				showUpdateDialog = true;
 			} else {
 				// Stored value is Unix seconds of the last automatic dialog; 0 means never shown.
-				int lastShowVerUpdateDialog = AppConstants.appContext.getSharedPreferences(AppConstants.getPreferencesName(), 0).getInt(
+				int lastShowVerUpdateDialog = AppConstants.appContext.getSharedPreferences(AppConstants.getPreferencesName(), Context.MODE_PRIVATE).getInt(
                         "sub_show_update_dialog_time_stamp", 0);
 				if (lastShowVerUpdateDialog <= 0) {
 					showUpdateDialog = true;
@@ -60,7 +61,7 @@ final class UpdateHandler extends Handler {
 
 				// Recorded after manual showings too, which also delays the next automatic one.
 				int now = (int) (System.currentTimeMillis() / 1000);
-				AppConstants.appContext.getSharedPreferences(AppConstants.getPreferencesName(), 0)
+				AppConstants.appContext.getSharedPreferences(AppConstants.getPreferencesName(), Context.MODE_PRIVATE)
 						.edit().putInt("sub_show_update_dialog_time_stamp", now).commit();
 			}
 		}

@@ -1,5 +1,6 @@
 package com.dorvinia.subfm.Sub.update;
 
+import android.content.Context;
 import android.os.Message;
 
 import com.dorvinia.subfm.AppConstants;
@@ -25,7 +26,7 @@ final class VersionResultListener implements VersionCallback {
 			// Reads from preferences instead of the response, so the callback must store
 			// "sub_check_version" before reporting 1.
 			String responseContent = AppConstants.appContext.getSharedPreferences(
-					AppConstants.getPreferencesName(), 0).getString("sub_check_version", null);
+					AppConstants.getPreferencesName(), Context.MODE_PRIVATE).getString("sub_check_version", null);
 			if (!StringUtil.isEmpty(responseContent)) {
 				VersionInfo info = VersionInfo.parse(responseContent);
 				if (info != null && !StringUtil.isEmpty(info.downloadUrl)) {
