@@ -115,19 +115,19 @@ public final class HttpDownloader extends Downloader
 		// The stats route is taken from the current url and the timing route from fakeDownloadUrl,
 		// the url before the CDN rewrite, so the two records can show different hosts.
 		fillRouteInfo(download.url, stats);
-		Map map = new HashMap();
+		Map headers = new HashMap();
 		Logger.info("Range = %s - %s", download.currentSize, "##");
 		// Resumes from the bytes already on disk; an open range, e.g. currentSize 1000 gives
 		// "bytes=1000-".
-		map.put("Range", "bytes=" + download.currentSize + "-");
+		headers.put("Range", "bytes=" + download.currentSize + "-");
 		DownloadTiming timing = new DownloadTiming();
 		initStats(download, timing);
 		fillRouteInfo(download.fakeDownloadUrl, timing);
 		long startTime = System.currentTimeMillis();
 		try
 		{
-			HttpUtil.request(HttpUtil.buildUrl(download.url, RequestParams.build()), HttpUtil.getClient("downloader"), map,
-					new DownloadResponseHandler(this, map, download, file, cdn, stats, timing));
+			HttpUtil.request(HttpUtil.buildUrl(download.url, RequestParams.build()), HttpUtil.getClient("downloader"), headers,
+					new DownloadResponseHandler(this, headers, download, file, cdn, stats, timing));
 		}
 		catch (Exception e)
 		{
