@@ -55,7 +55,7 @@ final class UpdateHandler extends Handler {
 										+ this.checker.activity.getString(R.string.txt_new_version_summary_suffix)
 										+ "\r\n\n", this.checker.activity.getString(R.string.sub_common_dialog_confirm),
 								new DownloadTask(this.checker, info),
-								this.checker.activity.getString(R.string.sub_common_dialog_cancel), new CancelUpdateTask(
+								this.checker.activity.getString(R.string.sub_common_dialog_cancel), new ShowUpdateTask(
 										this.checker, false)));
 				updateDialog.show();
 
@@ -77,7 +77,7 @@ final class UpdateHandler extends Handler {
 				ToastUtil.show(this.checker.activity, this.checker.activity.getString(R.string.sub_setting_update_is_newest_version));
 			}
 			break;
-		// Shown every time, with no daily limit; CancelUpdateTask gets true here instead of false.
+		// Shown every time, with no daily limit; ShowUpdateTask gets true here instead of false.
 		case 101: {
 			VersionInfo info = (VersionInfo) msg.obj;
 			new DialogHolder(checker.activity,DialogFactory.createConfirmDialog(this.checker.activity,this.checker.activity.getString(R.string.have_new_version),this.checker.activity.getString(R.string.app_name)
@@ -88,7 +88,7 @@ final class UpdateHandler extends Handler {
 									.getString(R.string.sub_common_dialog_confirm),
 							new DownloadTask(this.checker, info),
 							this.checker.activity.getString(R.string.sub_common_dialog_cancel
-									), new CancelUpdateTask(this.checker, true)))
+									), new ShowUpdateTask(this.checker, true)))
 					.show();
 
 		}
