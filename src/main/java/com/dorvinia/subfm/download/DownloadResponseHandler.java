@@ -1,7 +1,7 @@
 package com.dorvinia.subfm.download;
 
 import com.dorvinia.subfm.model.Download;
-import com.dorvinia.subfm.util.CdnChoice;
+import com.dorvinia.subfm.util.DownloadRange;
 import com.dorvinia.subfm.util.ResponseListener;
 
 import java.io.File;
@@ -15,16 +15,16 @@ final class DownloadResponseHandler implements ResponseListener {
     final Map headers;
     final Download download;
     final File file;
-    final CdnChoice cdn;
+    final DownloadRange range;
     final DownloadStat stats;
     final DownloadTiming timing;
 
-    DownloadResponseHandler(HttpDownloader httpDownloader, Map map, Download download, File file, CdnChoice cdnChoice, DownloadStat downloadStat, DownloadTiming downloadTiming) {
+    DownloadResponseHandler(HttpDownloader httpDownloader, Map map, Download download, File file, DownloadRange downloadRange, DownloadStat downloadStat, DownloadTiming downloadTiming) {
         downloader = httpDownloader;
         headers = map;
         this.download = download;
         this.file = file;
-        cdn = cdnChoice;
+        range = downloadRange;
         stats = downloadStat;
         timing = downloadTiming;
     }
@@ -35,7 +35,7 @@ final class DownloadResponseHandler implements ResponseListener {
         // redirected or not, is the one written to disk.
         HttpResponse[] response = {httpResponse};
         downloader.followRedirect(response, headers);
-        downloader.handleResponse(response[0], download, file, cdn, stats, timing);
+        downloader.handleResponse(response[0], download, file, range, stats, timing);
     }
 
 }

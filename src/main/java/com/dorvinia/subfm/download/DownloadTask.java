@@ -3,8 +3,8 @@ package com.dorvinia.subfm.download;
 import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.model.Download;
 import com.dorvinia.subfm.net.AppServices;
-import com.dorvinia.subfm.util.CdnChoice;
 import com.dorvinia.subfm.util.CdnSelector;
+import com.dorvinia.subfm.util.DownloadRange;
 
 import java.io.File;
 
@@ -76,7 +76,7 @@ final class DownloadTask implements Runnable {
          stat = new DownloadStat();
 
          this.manager.initStats(this.download, stat);
-         CdnChoice cdn = CdnSelector.select();
+         DownloadRange cdn = CdnSelector.select();
          // replace the numbered cdn host with the selected one
          this.download.url = this.download.url.replaceFirst("cdn\\d+\\.", "cdn.");
          // Replaces the first "cdn" in the url, which after the line above is the host prefix only

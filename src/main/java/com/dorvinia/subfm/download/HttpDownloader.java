@@ -10,8 +10,8 @@ import com.dorvinia.subfm.common.log.Logger;
 import com.dorvinia.subfm.model.Download;
 import com.dorvinia.subfm.net.AppServices;
 import com.dorvinia.subfm.socket.IpInfo;
-import com.dorvinia.subfm.util.CdnChoice;
 import com.dorvinia.subfm.util.CdnSelector;
+import com.dorvinia.subfm.util.DownloadRange;
 import com.dorvinia.subfm.util.HttpUtil;
 import com.dorvinia.subfm.util.NetworkUtil;
 import com.dorvinia.subfm.util.RequestParams;
@@ -110,7 +110,7 @@ public final class HttpDownloader extends Downloader
 	/**
 	 * Requests the remaining part of the task and reports the timing statistics.
 	 */
-	void executeDownload(Download download, File file, CdnChoice cdn, DownloadStat stats) throws IOException
+	void executeDownload(Download download, File file, DownloadRange range, DownloadStat stats) throws IOException
 	{
 		// The stats route is taken from the current url and the timing route from fakeDownloadUrl,
 		// the url before the CDN rewrite, so the two records can show different hosts.
@@ -127,7 +127,7 @@ public final class HttpDownloader extends Downloader
 		try
 		{
 			HttpUtil.request(HttpUtil.buildUrl(download.url, RequestParams.build()), HttpUtil.getClient("downloader"), headers,
-					new DownloadResponseHandler(this, headers, download, file, cdn, stats, timing));
+					new DownloadResponseHandler(this, headers, download, file, range, stats, timing));
 		}
 		catch (Exception e)
 		{
@@ -153,7 +153,7 @@ public final class HttpDownloader extends Downloader
 	/**
 	 * Writes the response body into the task's file.
 	 */
-	void handleResponse(HttpResponse response, Download download, File file, CdnChoice cdn, DownloadStat stats,
+	void handleResponse(HttpResponse response, Download download, File file, DownloadRange range, DownloadStat stats,
 			DownloadTiming timing) throws IOException
 	{
 		int statusCode = response.getStatusLine().getStatusCode();
@@ -172,7 +172,7 @@ public final class HttpDownloader extends Downloader
 			timing.errType = 4;
 			throw new IOException("the response code is error. code = " + statusCode);
 		}
-		CdnSelector.reportSuccess(cdn.index);
+		CdnSelector.reportSuccess(range.cdn);
 		// A 200 answer ignored the Range header and carries the whole file, so it is written from
 		// the start.
 		if (statusCode == 200 && download.currentSize > 0)

@@ -13,9 +13,9 @@ public final class CdnSelector {
     private CdnSelector() {
     }
 
-    public static CdnChoice select() {
+    public static DownloadRange select() {
         String[] hosts = ServerSettings.get("cdn.hosts", "cdn").trim().split("\\s*,\\s*");
-        return new CdnChoice(hosts, preferred < hosts.length ? preferred : 0);
+        return new DownloadRange(hosts, preferred < hosts.length ? preferred : 0);
     }
 
     public static void reportSuccess(int cdn) {

@@ -7,17 +7,17 @@ import java.util.regex.Pattern;
  * One download's choice of CDN: the host in use, its index among the CDN hosts, and the hosts
  * left to try.
  */
-public final class CdnChoice {
+public final class DownloadRange {
     private final String[] hosts;
     private int tried = 1;
     /** The index of the host in use. */
-    public int index;
+    public int cdn;
     public String host;
 
-    CdnChoice(String[] hosts, int index) {
+    DownloadRange(String[] hosts, int cdn) {
         this.hosts = hosts;
-        this.index = index;
-        host = hosts[index];
+        this.cdn = cdn;
+        host = hosts[cdn];
     }
 
     /** The url moved from the host in use to the next CDN host, or null once every host was tried. */
@@ -26,8 +26,8 @@ public final class CdnChoice {
             return null;
         }
         tried++;
-        index = (index + 1) % hosts.length;
-        String next = hosts[index];
+        cdn = (cdn + 1) % hosts.length;
+        String next = hosts[cdn];
         url = url.replaceFirst(Pattern.quote(host), Matcher.quoteReplacement(next));
         host = next;
         return url;
