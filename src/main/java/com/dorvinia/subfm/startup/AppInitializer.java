@@ -3,6 +3,7 @@ package com.dorvinia.subfm.startup;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -29,8 +30,8 @@ public final class AppInitializer extends AppProfile {
 	private ServiceConnection serviceConnection;
 	protected Locale locale;
 
-	public AppInitializer(LizhiFMApplication paramLizhiFMApplication) {
-		super(paramLizhiFMApplication);
+	public AppInitializer(LizhiFMApplication application) {
+		super(application);
 		this.serviceConnection = new WorkerServiceConnection(this);
 	}
 
@@ -41,7 +42,7 @@ public final class AppInitializer extends AppProfile {
 		this.locale = LocaleUtil.getLocale(this.application.getBaseContext());
 		String host;
 		// 非调试包固定使用正式统计地址
-		if ((this.application.getApplicationInfo().flags & 0x2) == 0)
+		if ((this.application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0)
 			host = ServerSettings.get("stats.url", "http://stats.example");
 		else
 			switch (NetworkEnv.getValue(NetworkEnv.statServer)) {
@@ -64,24 +65,24 @@ public final class AppInitializer extends AppProfile {
 		// The device id is set before the user id is bound and before client data is posted, so
 		// that post carries both.
 		UmsAgent.setDeviceId(this.application, AppComponents.getDeviceId());
-		UserSession localUserSession = AppComponents.getInstance().userSession;
+		UserSession userSession = AppComponents.getInstance().userSession;
 		// The user identifier is bound only when a uid is stored; otherwise the data is posted
 		// without one.
-		if (localUserSession.isLoggedIn())
+		if (userSession.isLoggedIn())
 			UmsAgent.bindUserIdentifier(this.application,
-					String.valueOf(localUserSession.uid));
+					String.valueOf(userSession.uid));
 		UmsAgent.postClientData(this.application);
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this.application));
 		AdManager.requestAd();
 	}
 
-	public final void bindCoreService(Context paramContext) {
+	public final void bindCoreService(Context context) {
 		BootHelper.sendAction(this.application, "noop");
 		Logger.debug("prepare dispatcher / bind core service");
-		Intent localIntent = new Intent(paramContext, CoreService.class);
-		// The flag value 1 is Context.BIND_AUTO_CREATE, so binding starts the service when it is
+		Intent intent = new Intent(context, CoreService.class);
+		// With BIND_AUTO_CREATE, binding starts the service when it is
 		// not already running.
-		if (!this.application.bindService(localIntent, this.serviceConnection, 1))
+		if (!this.application.bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE))
 			Logger.debug("bindService failed, may be caused by some crashes");
 	}
 

@@ -17,10 +17,10 @@ final class AlertUploadTask implements Runnable {
     final long startTime;
     final String sessionKey;
 
-    AlertUploadTask(UploadManager uploadmanager, long startTimeLong, String sessionKeyStr) {
-        manager = uploadmanager;
-        startTime = startTimeLong;
-        sessionKey = sessionKeyStr;
+    AlertUploadTask(UploadManager manager, long startTime, String sessionKey) {
+        this.manager = manager;
+        this.startTime = startTime;
+        this.sessionKey = sessionKey;
     }
 
     @Override
@@ -58,7 +58,6 @@ final class AlertUploadTask implements Runnable {
                 }
             }
             UploadAddressChecker connector = UploadAddressChecker.getInstance();
-            UploadStats st = manager.stats;
             // When the address cannot be reached, progress is saved first so a later pass can
             // resume from it.
             if (!connector.canConnect()) {
@@ -95,11 +94,11 @@ final class AlertUploadTask implements Runnable {
                 return;
             }
             // Both checks read uploadedSize after uploadRemaining, so a pass that sends the last
-            // bytes also continues the session.
+            // bytes also closes the session.
             if (manager.currentUpload.uploadId != 0 && manager.currentUpload.totalSize != manager.currentUpload.uploadedSize)
                 manager.uploadRemaining();
             if (manager.currentUpload.uploadId != 0 && manager.currentUpload.totalSize == manager.currentUpload.uploadedSize)
-                UploadManager.continueSession(manager);
+                UploadManager.closeSession(manager);
         } catch (Exception e) {
             Logger.exception(e);
         } finally {

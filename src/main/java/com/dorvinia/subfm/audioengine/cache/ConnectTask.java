@@ -26,7 +26,7 @@ import java.util.concurrent.TimeoutException;
 
 /**
  * Base for an HTTP download task: the scheduler runs it on its handler thread, and it can be
- * paused and resumed through the running flag and the lock monitor.
+ * paused and resumed through the paused flag and the lock monitor.
  */
 public class ConnectTask extends Thread {
     int index;
@@ -39,7 +39,7 @@ public class ConnectTask extends Thread {
     protected int status = -2;
     protected long startTime = 0L;
     protected boolean active = true;
-    protected boolean running = false;
+    protected boolean paused = false;
     /**
      * 1 appends to the queue, 2 inserts after the leading priority-3 tasks, 3 goes to the head;
      * other values append like 1.
@@ -53,14 +53,14 @@ public class ConnectTask extends Thread {
     }
 
     /**
-     * Sets -5 before clearing the running flag, so a waiter woken by notifyWaiters already sees
+     * Sets -5 before clearing the paused flag, so a waiter woken by notifyWaiters already sees
      * the cancelled status.
      */
     public final void cancel() {
         status = -5;
         active = false;
-        if (isRunning()) {
-            setRunning(false);
+        if (isPaused()) {
+            setPaused(false);
             notifyWaiters();
         }
         // Elapsed time is split for the log, e.g. 2345 ms logs as 2s/345ms; if the task never ran,
@@ -87,7 +87,7 @@ public class ConnectTask extends Thread {
      * Follows 3xx responses until a non-redirect code arrives, reconfiguring (and re-sending any
      * POST body on) each new connection.
      */
-    private HttpURLConnection handleRedirect(HttpURLConnection connection, RequestMessage request, ConnectStat statCallback) throws IOException {
+    private HttpURLConnection handleRedirect(HttpURLConnection connection, RequestMessage request, ConnectStat stat) throws IOException {
         // A 4xx or 5xx connection is disconnected here but still returned, and the caller reads
         // its response code.
         if(connection.getResponseCode() >= 400) {
@@ -101,7 +101,7 @@ public class ConnectTask extends Thread {
             Logger.info("handleRedirectImpl: redirectUrl = %s", new Object[]{redirectUrl});
             connection.disconnect();
             connection = (HttpURLConnection) redirectUrl.openConnection();
-            this.configureConnection(connection, request, statCallback);
+            this.configureConnection(connection, request, stat);
         }
 
         return connection;
@@ -111,9 +111,9 @@ public class ConnectTask extends Thread {
         return this.active;
     }
 
-    public final boolean isRunning() {
+    public final boolean isPaused() {
         synchronized(this) {
-            return this.running;
+            return this.paused;
         }
     }
 
@@ -159,9 +159,9 @@ public class ConnectTask extends Thread {
         stat.reported = true;
     }
 
-    private void setRunning(boolean running) {
+    private void setPaused(boolean paused) {
         synchronized(this) {
-            this.running = running;
+            this.paused = paused;
         }
     }
 
@@ -347,15 +347,15 @@ public class ConnectTask extends Thread {
     }
 
     /**
-     * Pause sets the running flag to true; resumeTask clears it and wakes threads in
-     * waitForNotify, so the flag means "paused".
+     * Pause sets the paused flag; resumeTask clears it and wakes the threads in
+     * waitForNotify.
      */
     public final void pause() {
-        this.setRunning(true);
+        this.setPaused(true);
     }
 
     public final void resumeTask() {
-        this.setRunning(false);
+        this.setPaused(false);
         this.notifyWaiters();
     }
 
@@ -363,7 +363,7 @@ public class ConnectTask extends Thread {
      * Returns a 200/206 connection, or null on any other code or exception; exceptions are only
      * logged, and the connection opened here is disconnected.
      */
-    protected final HttpURLConnection openConnection2(RequestMessage requestMsg, ConnectStat statCallback) {
+    protected final HttpURLConnection openConnection(RequestMessage requestMsg, ConnectStat taskStat) {
         // Assumes requestMsg.headers is non-null; otherwise this throws before the try block.
         Logger.info("endPos requestMsg.head.Range = %s", new Object[]{requestMsg.headers.get("Range")});
         this.onStatus(1);
@@ -414,13 +414,13 @@ public class ConnectTask extends Thread {
                 this.status = ConnectTask.toErrorCode(this.responseCode);
                 if (this.responseCode != 200 && this.responseCode != 206) {
                     Logger.info("ConnectTask index:%d,error response code:%d,url=%s", this.index, this.responseCode, requestMsg.url);
-                    // This failure path marks and reports statCallback, not the local stat built
+                    // This failure path marks and reports taskStat, not the local stat built
                     // above.
-                    statCallback.ifSuc = 1;
-                    statCallback.aliveTime = (int) (System.currentTimeMillis() - statCallback.time);
+                    taskStat.ifSuc = 1;
+                    taskStat.aliveTime = (int) (System.currentTimeMillis() - taskStat.time);
                     redirectedConn.disconnect();
 
-                    ConnectTask.reportStat(statCallback);
+                    ConnectTask.reportStat(taskStat);
                     connection = null;
                 }
             }

@@ -26,10 +26,10 @@ public final class SplitDownloadTask extends BaseSplitTask
 
     private long position;
     
-    protected SplitDownloadTask(Context paramContext, RequestMessage paramRequestMessage, long offset, String paramString, TaskCallback paramTaskCallback)
+    protected SplitDownloadTask(Context context, RequestMessage request, long offset, String filePath, TaskCallback callback)
     {
-    	super(paramContext, paramRequestMessage, paramTaskCallback);
-        this.filePath = paramString;
+    	super(context, request, callback);
+        this.filePath = filePath;
         this.position = offset;
     }
 
@@ -60,11 +60,11 @@ public final class SplitDownloadTask extends BaseSplitTask
         	{
         	    if (this.bufferFile == null)
         	    {
-        	        // Character 47 is '/'; everything up to and including the last slash is the
+        	        // Everything up to and including the last slash is the
         	        // parent directory.
-        	        File localFile = new File(this.filePath.substring(0, this.filePath.lastIndexOf(47) + 1));
-        	        if (!localFile.exists())
-        	            localFile.mkdirs();
+        	        File parentDir = new File(this.filePath.substring(0, this.filePath.lastIndexOf('/') + 1));
+        	        if (!parentDir.exists())
+        	            parentDir.mkdirs();
         	        Logger.debug("CommonSplitTask prepareDownload");
         	        File cacheFile = new File(this.filePath);
         	        if (!cacheFile.exists())
@@ -85,7 +85,7 @@ public final class SplitDownloadTask extends BaseSplitTask
         	        currentOffset = r.start;
         	        // The end Long.MAX_VALUE - 1 is sent on as -1, meaning the range has no known
         	        // end.
-        	        endOffset = (r.end == 9223372036854775806L ? -1 : r.end);
+        	        endOffset = (r.end == Long.MAX_VALUE - 1 ? -1 : r.end);
         	        if (this.callback != null)
         	            this.callback.onRangeReady(this, currentOffset, endOffset);
         	    }
@@ -101,20 +101,20 @@ public final class SplitDownloadTask extends BaseSplitTask
         	    success = created;
         	}
         }
-        catch (FileNotFoundException localFileNotFoundException)
+        catch (FileNotFoundException e)
         {
-            Logger.error(localFileNotFoundException, "CommonSplitTask", new Object[0]);
+            Logger.error(e, "CommonSplitTask", new Object[0]);
             this.bufferFile = null;
         }
-        catch (IOException localIOException)
+        catch (IOException e)
         {
-            Logger.error(localIOException, "CommonSplitTask", new Object[0]);
+            Logger.error(e, "CommonSplitTask", new Object[0]);
             this.bufferFile = null;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
 
-            Logger.error(localException, "CommonSplitTask", new Object[0]);
+            Logger.error(e, "CommonSplitTask", new Object[0]);
             this.bufferFile = null;
         }
 
@@ -133,15 +133,15 @@ public final class SplitDownloadTask extends BaseSplitTask
                     this.bufferFile.write(bytes, 0, len);
                     bFinished = true;
                 }
-                catch (IOException localIOException)
+                catch (IOException e)
                 {
-                    String msg = localIOException.getMessage();
+                    String msg = e.getMessage();
                     if ((msg == null) || (!msg.contains("No space left on device")))
-                        throw localIOException;
+                        throw e;
                     // When the device is full, one cached file is deleted for this url and the
                     // write is retried; with one cache file or fewer, the error is thrown instead.
                     if(DownloadCacheIndex.listCacheFiles((CacheFileFilter) null).size() <= 1)
-                        throw localIOException;
+                        throw e;
                     Logger.verbose("the cached storage is full, delete a tmp file.");
                     DownloadCacheIndex.deleteCacheFiles(this.url, 0L, true);
                     bFinished = false;
@@ -215,9 +215,9 @@ public final class SplitDownloadTask extends BaseSplitTask
             {
                 bufferFile.close();
             }
-            catch (IOException localIOException)
+            catch (IOException e)
             {
-                Logger.error(localIOException, "CommonSplitTask", new Object[0]);
+                Logger.error(e, "CommonSplitTask", new Object[0]);
             }
             // Cleared after closing so that writeChunk and a later commitRange do nothing until
             // prepare opens the file again.
