@@ -32,38 +32,38 @@ public final class RadioTagDao {
      */
     public final void saveRadioTags(long radioId, List tags) {
         int token = this.database.beginTransaction();
-        Iterator localIterator = tags.iterator();
+        Iterator iterator = tags.iterator();
 
-        while (localIterator.hasNext()) {
-            TagItem localTag = (TagItem) localIterator.next();
-            int i = localTag.getTagId();
-            ContentValues localContentValues = new ContentValues();
-            localContentValues.put("radio_id", Long.valueOf(radioId));
-            localContentValues.put("tag_id", Integer.valueOf(i));
-            this.database.replace("radiotags", null, localContentValues);
+        while (iterator.hasNext()) {
+            TagItem tag = (TagItem) iterator.next();
+            int tagId = tag.getTagId();
+            ContentValues values = new ContentValues();
+            values.put("radio_id", Long.valueOf(radioId));
+            values.put("tag_id", Integer.valueOf(tagId));
+            this.database.replace("radiotags", null, values);
             // An existing tag has its name, rank and icon updated, but its tag_class_id is not
             // touched.
-            if (AppComponents.getInstance().tagDao.getTag(localTag.getTagId()) != null) {
+            if (AppComponents.getInstance().tagDao.getTag(tag.getTagId()) != null) {
                 TagDao tagDao = AppComponents.getInstance().tagDao;
                 ContentValues tagValues = new ContentValues();
-                tagValues.put("tag_name", localTag.getTagName());
-                tagValues.put("tag_rank", Integer.valueOf(localTag.getTagRank()));
-                if (localTag.getIcon().hasOriginal()) {
+                tagValues.put("tag_name", tag.getTagName());
+                tagValues.put("tag_rank", Integer.valueOf(tag.getTagRank()));
+                if (tag.getIcon().hasOriginal()) {
                     // The icon is stored as the full URL, base URL plus file name, and is left
                     // unchanged when there is no original image.
-                    tagValues.put("tag_icon", localTag.getIcon().getBaseUrl() + localTag.getIcon().getOriginal().getFile());
+                    tagValues.put("tag_icon", tag.getIcon().getBaseUrl() + tag.getIcon().getOriginal().getFile());
                 }
-                tagDao.database.update("taginfo", tagValues, "TAG_ID = " + localTag.getTagId());
+                tagDao.database.update("taginfo", tagValues, "TAG_ID = " + tag.getTagId());
             } else {
                 TagDao tagDao = AppComponents.getInstance().tagDao;
                 ContentValues tagValues = new ContentValues();
-                tagValues.put("tag_id", Integer.valueOf(localTag.getTagId()));
-                tagValues.put("tag_name", localTag.getTagName());
+                tagValues.put("tag_id", Integer.valueOf(tag.getTagId()));
+                tagValues.put("tag_name", tag.getTagName());
                 // A newly seen tag gets class 0.
                 tagValues.put("tag_class_id", Integer.valueOf(0));
-                tagValues.put("tag_rank", Integer.valueOf(localTag.getTagRank()));
-                if (localTag.getIcon().hasOriginal()) {
-                    tagValues.put("tag_icon", localTag.getIcon().getBaseUrl() + localTag.getIcon().getOriginal().getFile());
+                tagValues.put("tag_rank", Integer.valueOf(tag.getTagRank()));
+                if (tag.getIcon().hasOriginal()) {
+                    tagValues.put("tag_icon", tag.getIcon().getBaseUrl() + tag.getIcon().getOriginal().getFile());
                 }
                 tagDao.database.replace("taginfo", null, tagValues);
             }
