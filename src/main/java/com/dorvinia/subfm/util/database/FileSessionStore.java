@@ -27,19 +27,19 @@ final class FileSessionStore implements SessionStore {
 	public FileSessionStore(String path) {
 		this.path = path;
 
-		File localFile = new File(path);
+		File file = new File(path);
 		try {
-			if (!localFile.exists())
-				localFile.createNewFile();
+			if (!file.exists())
+				file.createNewFile();
 
 			// An empty or unreadable file starts with an empty map.
-			if (localFile.length() == 0L) {
+			if (file.length() == 0L) {
 				this.entries = new HashMap();
 			} else {
-				try (FileInputStream localFileInputStream = new FileInputStream(localFile)) {
-					ObjectInputStream localObjectInputStream = new ObjectInputStream(localFileInputStream);
-					this.entries = ((Map) localObjectInputStream.readObject());
-					localObjectInputStream.close();
+				try (FileInputStream fileIn = new FileInputStream(file)) {
+					ObjectInputStream objectIn = new ObjectInputStream(fileIn);
+					this.entries = ((Map) objectIn.readObject());
+					objectIn.close();
 				} catch (Exception ex) {
 					this.entries = new HashMap();
 				}
@@ -63,12 +63,12 @@ final class FileSessionStore implements SessionStore {
 		this.entries.put(Integer.valueOf(key), value);
 
 		if (!writeDisabled)
-			try (FileOutputStream localFileOutputStream = new FileOutputStream(this.path)) {
-				ObjectOutputStream localObjectOutputStream = new ObjectOutputStream(localFileOutputStream);
-				localObjectOutputStream.writeObject(this.entries);
-				localObjectOutputStream.close();
-				localFileOutputStream.flush();
-			} catch (Exception localException) {
+			try (FileOutputStream fileOut = new FileOutputStream(this.path)) {
+				ObjectOutputStream objectOut = new ObjectOutputStream(fileOut);
+				objectOut.writeObject(this.entries);
+				objectOut.close();
+				fileOut.flush();
+			} catch (Exception ex) {
 			}
 	}
 }
