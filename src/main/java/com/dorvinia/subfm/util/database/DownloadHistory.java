@@ -20,24 +20,24 @@ public final class DownloadHistory {
      * in the history schema exactly.
      */
     public final boolean isDownloaded(long programId) {
-        boolean bFlag = false;
+        boolean downloaded = false;
         Cursor cursor = this.database.query("download_history", new String[]{"*"}, "progam_id = " + programId, null);
         try {
             if (cursor.getCount() > 0) {
-                bFlag = true;
+                downloaded = true;
             }
             if (cursor == null) {
-                return bFlag;
+                return downloaded;
             }
             cursor.close();
-            return bFlag;
+            return downloaded;
         } catch (Exception e) {
             Logger.logException(e);
             if (cursor == null) {
-                return bFlag;
+                return downloaded;
             }
             cursor.close();
-            return bFlag;
+            return downloaded;
         } catch (Throwable th) {
             if (cursor != null) {
                 cursor.close();
