@@ -237,19 +237,19 @@ public final class ProgramDao extends EventDispatcher {
         return list;
     }
 
-    private static boolean containsProgram(List programs, Program p) {
-        boolean flag = false;
+    private static boolean containsProgram(List programs, Program target) {
+        boolean found = false;
         for (Iterator iterator = programs.iterator(); iterator.hasNext();) {
             Program program = (Program) iterator.next();
             // Programs match by id only, not by object identity.
-            if (program.id != p.id) {
+            if (program.id != target.id) {
                 continue;
             }
-            flag = true;
+            found = true;
             break;
         }
 
-        return flag;
+        return found;
     }
 
 }
