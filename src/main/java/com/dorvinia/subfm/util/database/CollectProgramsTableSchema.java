@@ -20,12 +20,11 @@ public final class CollectProgramsTableSchema
 	public final void onUpgrade(int version) {
 		// Only logs the version change; no table change happens, so any new column needs an
 		// explicit statement here.
-		int oldVersion = version;
 		int newVersion = 1;
 
 		Object[] arrayOfObject = new Object[3];
 		arrayOfObject[0] = "collect_programs";
-		arrayOfObject[1] = Integer.valueOf(oldVersion);
+		arrayOfObject[1] = Integer.valueOf(version);
 		arrayOfObject[2] = Integer.valueOf(newVersion);
 		Logger.debug("Table %s update version from %s to %s", arrayOfObject);
 	}
