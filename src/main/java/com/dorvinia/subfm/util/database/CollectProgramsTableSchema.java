@@ -22,11 +22,11 @@ public final class CollectProgramsTableSchema
 		// explicit statement here.
 		int newVersion = 1;
 
-		Object[] arrayOfObject = new Object[3];
-		arrayOfObject[0] = "collect_programs";
-		arrayOfObject[1] = Integer.valueOf(version);
-		arrayOfObject[2] = Integer.valueOf(newVersion);
-		Logger.debug("Table %s update version from %s to %s", arrayOfObject);
+		Object[] args = new Object[3];
+		args[0] = "collect_programs";
+		args[1] = Integer.valueOf(version);
+		args[2] = Integer.valueOf(newVersion);
+		Logger.debug("Table %s update version from %s to %s", args);
 	}
 
 	@Override
