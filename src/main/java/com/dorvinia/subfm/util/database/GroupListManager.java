@@ -59,10 +59,10 @@ public final class GroupListManager {
 	public final void saveGroupItems(long groupId, List groupItems) {
         List<GroupItem>list = groupItems;
         for (GroupItem groupItem : list) {
-            long groupitemListId = groupItem.getListId();
+            long listId = groupItem.getListId();
             ContentValues values = new ContentValues();
             values.put("group_id", Long.valueOf(groupId));
-            values.put("list_id", Long.valueOf(groupitemListId));
+            values.put("list_id", Long.valueOf(listId));
             values.put("item_type", Integer.valueOf(3));
             this.db.insert("group_list", values);
 
