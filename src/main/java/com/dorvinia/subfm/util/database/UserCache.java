@@ -157,10 +157,10 @@ public final class UserCache extends EventDispatcher {
 	 * Checks the database only, not the cache, so a user held only in memory reports false.
 	 */
 	public final boolean hasUser(long userId) {
-		boolean contain= false;
+		boolean exists= false;
 		Cursor cursor = database.query("users", new String[] {"*"}, "id = " + userId, null);
 		try {
-			contain = cursor.getCount()>0;
+			exists = cursor.getCount()>0;
 		} catch (Exception e) {
 			Logger.logException(e);
 		} finally {
@@ -168,6 +168,6 @@ public final class UserCache extends EventDispatcher {
 				cursor.close();
 			}
 		}
-		return contain;
+		return exists;
 	}
 }
