@@ -29,7 +29,7 @@ public final class RadioDao extends EventDispatcher {
 
 		// Seeding runs once per install: the flag is cleared only after the transaction ends, so a
 		// crash before that repeats the seed on the next start.
-		if (preferences.getBoolean("is_first_init_radio_data", true) && Build.VERSION.SDK_INT >= 14) {
+		if (preferences.getBoolean("is_first_init_radio_data", true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			List channels = ChannelIds.getChannels();
 
 			// All seed inserts share one transaction, so they commit together.
