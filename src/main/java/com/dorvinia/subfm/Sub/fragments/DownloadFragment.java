@@ -67,10 +67,10 @@ public class DownloadFragment extends BaseFragment implements
 		// Page 0 is downloadedTab and page 1 unfinishedTab; tabIndex relies on this order.
 		items.add(downloadedTab);
 		items.add(unfinishedTab);
-		TabPagerAdapter adpater = new TabPagerAdapter(
+		TabPagerAdapter adapter = new TabPagerAdapter(
                 getActivity().getSupportFragmentManager(), pager,
                 items);
-		adpater.pageListener = new DownloadPageChangeListener(this);
+		adapter.pageListener = new DownloadPageChangeListener(this);
 		pager.setCurrentItem(0);
 
 		titleView
