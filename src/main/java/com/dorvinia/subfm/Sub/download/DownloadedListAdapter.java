@@ -72,20 +72,20 @@ public final class DownloadedListAdapter extends BaseViewAdapter {
 			return;
 		}
 		int i = 0;
-		long curTime = 0L;
-		// curTime holds the previous item's pubDate, so each item is compared only with its
+		long previousPubDate = 0L;
+		// previousPubDate is the previous item's pubDate, so each item is compared only with its
 		// neighbour. This relies on the list being grouped by day.
 		for (int index = items.size(); i < index; i++) {
 			DownloadItem downloadItem = (DownloadItem) items.get(i);
 			boolean showHeader;
 			if (i == 0)
 				showHeader = true;
-			else if (ListenerHub.isSameDay(curTime, downloadItem.download.pubDate))
+			else if (ListenerHub.isSameDay(previousPubDate, downloadItem.download.pubDate))
 				showHeader = false;
 			else
 				showHeader = true;
 			downloadItem.showHeader = showHeader;
-			curTime = downloadItem.download.pubDate;
+			previousPubDate = downloadItem.download.pubDate;
 		}
 	}
 
@@ -108,10 +108,10 @@ public final class DownloadedListAdapter extends BaseViewAdapter {
 		}
 		int i = 0;
 		for (int size = items.size(); i < size; i++) {
-			DownloadItem tBean = (DownloadItem) items.get(i);
-			if (tBean.download.programId == programId) {
-				tBean.selected = !tBean.selected;
-				selectedCount = selectedCount + (!tBean.selected ? -1 : 1);
+			DownloadItem item = (DownloadItem) items.get(i);
+			if (item.download.programId == programId) {
+				item.selected = !item.selected;
+				selectedCount = selectedCount + (!item.selected ? -1 : 1);
 				notifyDataSetChanged();
 				notifySelectionChanged();
 				return;
@@ -170,7 +170,7 @@ public final class DownloadedListAdapter extends BaseViewAdapter {
 			return;
 		}
 
-		List<DownloadItem> havesCancel = new ArrayList<DownloadItem>();
+		List<DownloadItem> toDelete = new ArrayList<DownloadItem>();
 		try {
 			DownloadService downloadService = DownloadServiceManager
 					.getService();
@@ -179,12 +179,12 @@ public final class DownloadedListAdapter extends BaseViewAdapter {
 			if (downloadService == null) {
 				AppComponents.getInstance().downloadDao.pauseActive();
 			} else {
-				for (Iterator iterator1 = selectedDownloads.iterator(); iterator1
+				for (Iterator iterator = selectedDownloads.iterator(); iterator
 						.hasNext();) {
-					DownloadItem downloadItem = (DownloadItem) iterator1.next();
+					DownloadItem downloadItem = (DownloadItem) iterator.next();
 					if (downloadItem.selected) {
 						downloadItem.selected = false;
-						havesCancel.add(downloadItem);
+						toDelete.add(downloadItem);
 						downloadService
 								.setPaused(downloadItem.download.programId, false);
 					}
@@ -195,10 +195,10 @@ public final class DownloadedListAdapter extends BaseViewAdapter {
 			Logger.error(e);
 		}
 
-		if (havesCancel.isEmpty()) {
+		if (toDelete.isEmpty()) {
 			handler.sendEmptyMessage(message);// 结束本次删除事件
 		} else {
-			new Thread(new FileDeleteTask(this, havesCancel,
+			new Thread(new FileDeleteTask(this, toDelete,
 					handler, message)).start();
 		}
 	}
@@ -279,8 +279,8 @@ public final class DownloadedListAdapter extends BaseViewAdapter {
 			int i = 0;
 			for (int size = items.size(); i < size; i++)
 			{
-				DownloadItem tempItem = (DownloadItem) items.get(i);
-				if (tempItem.download.programId != programId)
+				DownloadItem item = (DownloadItem) items.get(i);
+				if (item.download.programId != programId)
 					continue;
 
 				indexOfTargetProgram = i;

@@ -82,10 +82,10 @@ public final class DownloadingListAdapter extends BaseViewAdapter {
 		}
 		int i = 0;
 		for (int size = items.size(); i < size; i++) {
-			DownloadItem tBean = (DownloadItem) items.get(i);
-			if (tBean.download.programId == programId) {
-				tBean.selected = !tBean.selected;
-				selectedCount = selectedCount + (!tBean.selected ? -1 : 1);
+			DownloadItem item = (DownloadItem) items.get(i);
+			if (item.download.programId == programId) {
+				item.selected = !item.selected;
+				selectedCount = selectedCount + (!item.selected ? -1 : 1);
 				notifyDataSetChanged();
 				updateSelectionState();
 				return;
@@ -156,19 +156,19 @@ public final class DownloadingListAdapter extends BaseViewAdapter {
 			return;
 		}
 
-		List havesCanceledDownloads = new ArrayList();
+		List toDelete = new ArrayList();
 		try {
 			DownloadService downloadService = DownloadServiceManager
 					.getService();
 			if (downloadService == null) {
 				AppComponents.getInstance().downloadDao.pauseActive();
 			} else {
-				for (Iterator iterator1 = selectedDownloads.iterator(); iterator1
+				for (Iterator iterator = selectedDownloads.iterator(); iterator
 						.hasNext();) {
-					DownloadItem item = (DownloadItem) iterator1.next();
+					DownloadItem item = (DownloadItem) iterator.next();
 					if (item.selected) {
 						item.selected = false;
-						havesCanceledDownloads.add(item);
+						toDelete.add(item);
 						downloadService.setPaused(
 								item.download.programId, false);
 					}
@@ -179,11 +179,11 @@ public final class DownloadingListAdapter extends BaseViewAdapter {
 			Logger.error(e);
 		}
 
-		if (havesCanceledDownloads.isEmpty()) {
+		if (toDelete.isEmpty()) {
 			handler.sendEmptyMessage(message);
 		} else {
 			new Thread(new DownloadDeleteTask(this,
-							havesCanceledDownloads, handler, message)).start();
+							toDelete, handler, message)).start();
 		}
 	}
 
