@@ -33,16 +33,16 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
     UpdateChecker updateChecker;
     Handler uiHandler =  new SettingHandler(this);
 
-    private void updateTimerText(long emitMilliSeconds) {
+    private void updateTimerText(long millisLeft) {
     	// Zero or a negative remainder means no countdown is running, and the button shows the
     	// rest text.
-    	if(emitMilliSeconds<=0){
+    	if(millisLeft<=0){
     		countdownButton.setButtonText(getResources().getString(R.string.settings_radio_timer_close));
     	}else{
     		// Minutes are not wrapped at 60, so 3,725,000 ms shows as "62:05"; a value under one
     		// second, such as 500 ms, shows "00:00".
-    		String strEmit = String.format("%02d:%02d", emitMilliSeconds / (1000*60),(emitMilliSeconds/1000) % 60);
-			countdownButton.setButtonText(strEmit);
+    		String timeLeft = String.format("%02d:%02d", millisLeft / (1000*60),(millisLeft/1000) % 60);
+			countdownButton.setButtonText(timeLeft);
     	}
     }
 
@@ -77,8 +77,8 @@ public class SettingFragment extends BaseFragment implements CountdownListener {
     }
 
 	@Override
-	public final void onTimerTick(long emitMilliSeconds) {
-		updateTimerText(emitMilliSeconds);
+	public final void onTimerTick(long millisLeft) {
+		updateTimerText(millisLeft);
 	}
 
 	@Override
