@@ -25,8 +25,8 @@ final class FileDeleteTask implements Runnable {
 	final Handler handler;
 	final int messageWhat;
 
-	FileDeleteTask(DownloadedListAdapter downloadedListAdapter, List downloads, Handler handler, int message) {
-		adapter = downloadedListAdapter;
+	FileDeleteTask(DownloadedListAdapter adapter, List downloads, Handler handler, int message) {
+		this.adapter = adapter;
 		this.downloads = downloads;
 		this.handler = handler;
 		messageWhat = message;
@@ -44,10 +44,10 @@ final class FileDeleteTask implements Runnable {
 				long stateBeforeDelete = AudioEngine.getPlayer().getState();
 				DownloadItem downloadItem = (DownloadItem) downloads.get(itemIndex);
 				long programId = downloadItem.download.programId;
-				Download theDownload = AppComponents.getInstance().downloadDao.getDownload(programId);
+				Download download = AppComponents.getInstance().downloadDao.getDownload(programId);
 				// An id with no database row has nothing to delete; the loop goes on with the next
 				// item.
-				if(theDownload != null){
+				if(download != null){
 					// The current program is read before the row is deleted. Playback is stopped
 					// only if the player was in state 2 before the deletion and is playing this
 					// program.
@@ -58,15 +58,15 @@ final class FileDeleteTask implements Runnable {
 					}
 
 					String programFilePath;
-					if (theDownload.filePath != null) {
-						programFilePath = theDownload.filePath;
+					if (download.filePath != null) {
+						programFilePath = download.filePath;
 						FileUtils.delete(new File(programFilePath));
-					} else if (theDownload.url != null) {
+					} else if (download.url != null) {
 						AppComponents.getInstance();
 						programFilePath = StorageInfo
 								.getDownloadDir()
 								+ URLUtil
-										.guessFileName(theDownload.url,
+										.guessFileName(download.url,
 												null, null);
 						FileUtils.delete(new File(programFilePath));
 					}
