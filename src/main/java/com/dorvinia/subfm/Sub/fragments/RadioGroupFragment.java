@@ -1,5 +1,6 @@
 package com.dorvinia.subfm.Sub.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -207,11 +208,11 @@ public class RadioGroupFragment extends BaseFragment implements NetSceneCallback
                     GroupDataScene scene = (GroupDataScene) netScene;
                     // The refresh time is saved and the spinner stopped before the error check, so
                     // a failed refresh still stops it.
-                    AppConstants.appContext.getSharedPreferences(AppConstants.getPreferencesName(), 0)
+                    AppConstants.appContext.getSharedPreferences(AppConstants.getPreferencesName(), Context.MODE_PRIVATE)
                             .edit()
                             .putLong("sub_home_radio_list_last_refresh_time",
                                     System.currentTimeMillis()).commit();
-                    long lastRefreshTime = AppConstants.appContext.getSharedPreferences(AppConstants.getPreferencesName(), 0).getLong("sub_home_radio_list_last_refresh_time",
+                    long lastRefreshTime = AppConstants.appContext.getSharedPreferences(AppConstants.getPreferencesName(), Context.MODE_PRIVATE).getLong("sub_home_radio_list_last_refresh_time",
                             0);
                     Date updateDate = new Date(lastRefreshTime);
                     // Shows only hours and minutes, e.g. 14:05, with no date.
