@@ -83,10 +83,10 @@ public final class TabPagerAdapter extends PagerAdapter implements ViewPager.OnP
 	 * Pages are matched by identity, so the object returned when a page is created must be that
 	 * same view.
 	 */
-	public final boolean isViewFromObject(View view, Object obj)
+	public final boolean isViewFromObject(View view, Object object)
 	{
 
-		return view == obj;
+		return view == object;
 	}
 
 	public final void onPageScrolled(int position, float offset, int offsetPixels)
