@@ -94,7 +94,6 @@ public final class TabPagerAdapter extends PagerAdapter implements ViewPager.OnP
 
 		if (pageListener != null)
 		{
-			PageChangeListener listener = pageListener;
 		}
 	}
 
@@ -102,7 +101,6 @@ public final class TabPagerAdapter extends PagerAdapter implements ViewPager.OnP
 	{
 		if (pageListener != null)
 		{
-			PageChangeListener listener = pageListener;
 		}
 	}
 
