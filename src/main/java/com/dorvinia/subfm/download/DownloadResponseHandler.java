@@ -19,14 +19,14 @@ final class DownloadResponseHandler implements ResponseListener {
     final DownloadStat stats;
     final DownloadTiming timing;
 
-    DownloadResponseHandler(HttpDownloader httpDownloader, Map map, Download download, File file, DownloadRange downloadRange, DownloadStat downloadStat, DownloadTiming downloadTiming) {
-        downloader = httpDownloader;
-        headers = map;
+    DownloadResponseHandler(HttpDownloader downloader, Map headers, Download download, File file, DownloadRange range, DownloadStat stats, DownloadTiming timing) {
+        this.downloader = downloader;
+        this.headers = headers;
         this.download = download;
         this.file = file;
-        range = downloadRange;
-        stats = downloadStat;
-        timing = downloadTiming;
+        this.range = range;
+        this.stats = stats;
+        this.timing = timing;
     }
 
     @Override
