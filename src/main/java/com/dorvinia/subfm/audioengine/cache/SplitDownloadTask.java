@@ -126,12 +126,12 @@ public final class SplitDownloadTask extends BaseSplitTask
     {
         if ((this.bufferFile != null) && (bytes != null))
         {
-            boolean bFinished = false;
-            while (!bFinished)
+            boolean written = false;
+            while (!written)
                 try
                 {
                     this.bufferFile.write(bytes, 0, len);
-                    bFinished = true;
+                    written = true;
                 }
                 catch (IOException e)
                 {
@@ -144,7 +144,7 @@ public final class SplitDownloadTask extends BaseSplitTask
                         throw e;
                     Logger.verbose("the cached storage is full, delete a tmp file.");
                     DownloadCacheIndex.deleteCacheFiles(this.url, 0L, true);
-                    bFinished = false;
+                    written = false;
                 }
         }
 
